@@ -20,8 +20,8 @@ import com.brimenex.savime.utils.AppSettings;
 import com.brimenex.savime.utils.MyPicasso;
 import com.brimenex.savime.utils.SpHelper;
 import com.brimenex.savime.utils.Utilits;
-import com.squareup.picassovas.Picasso;
-import com.squareup.picassovas.Target;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import io.realm.Realm;
 import io.realm.RealmResults;

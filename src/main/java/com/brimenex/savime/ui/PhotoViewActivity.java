@@ -20,8 +20,8 @@ import com.brimenex.savime.firebase.analytics.GAImplementation;
 import com.brimenex.savime.helpers.LogHelper;
 import com.brimenex.savime.ui.base.BaseActivity;
 import com.brimenex.savime.utils.Utilits;
-import com.squareup.picassovas.MemoryPolicy;
-import com.squareup.picassovas.Picasso;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
 
 import io.realm.RealmResults;
 
@@ -128,7 +128,7 @@ public class PhotoViewActivity extends BaseActivity {
             return;
         }
 
-        com.squareup.picassovas.Callback callback = new com.squareup.picassovas.Callback() {
+        com.squareup.picasso.Callback callback = new com.squareup.picasso.Callback() {
             @Override
             public void onSuccess() {
                 progressBarLoadImage.setVisibility(View.GONE);

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import com.brimenex.savime.MyApplication;
 import com.brimenex.savime.helpers.LogHelper;
-import com.squareup.picassovas.MemoryPolicy;
-import com.squareup.picassovas.Picasso;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
 
 import io.reactivex.annotations.Nullable;
 

@@ -76,9 +76,9 @@ import com.brimenex.savime.utils.AppSettings;
 import com.brimenex.savime.utils.MyPicasso;
 import com.brimenex.savime.utils.SpHelper;
 import com.brimenex.savime.utils.Utilits;
-import com.squareup.picassovas.Callback;
-import com.squareup.picassovas.MemoryPolicy;
-import com.squareup.picassovas.Picasso;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
 
 import io.realm.Realm;
 import io.realm.RealmResults;

@@ -9,8 +9,8 @@ import com.brimenex.savime.R;
 import com.brimenex.savime.helpers.LogHelper;
 import com.brimenex.savime.ui.views.TextViewWithSetImages;
 import com.brimenex.savime.utils.Utilits;
-import com.squareup.picassovas.Picasso;
-import com.squareup.picassovas.Target;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Loads a retailer logo twice: first at natural size to read its aspect ratio, then resized for

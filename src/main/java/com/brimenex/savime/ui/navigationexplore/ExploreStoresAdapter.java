@@ -19,7 +19,7 @@ import com.brimenex.savime.helpers.LogHelper;
 import com.brimenex.savime.model.RetailerModel;
 import com.brimenex.savime.utils.AppSettings;
 import com.brimenex.savime.utils.MyPicasso;
-import com.squareup.picassovas.Picasso;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 

@@ -82,8 +82,8 @@ import com.brimenex.savime.utils.MyPicasso;
 import com.brimenex.savime.utils.RequestHelper;
 import com.brimenex.savime.utils.SpHelper;
 import com.brimenex.savime.utils.Utilits;
-import com.squareup.picassovas.Picasso;
-import com.squareup.picassovas.Target;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -994,7 +994,7 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
             return;
         }
 
-        com.squareup.picassovas.Callback mImageLoadCallback = new com.squareup.picassovas.Callback() {
+        com.squareup.picasso.Callback mImageLoadCallback = new com.squareup.picasso.Callback() {
             @Override
             public void onError(Exception ex) {
             }

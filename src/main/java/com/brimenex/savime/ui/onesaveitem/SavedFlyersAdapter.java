@@ -34,7 +34,7 @@ import com.brimenex.savime.ui.views.ComparisonPopUp;
 import com.brimenex.savime.utils.AppSettings;
 import com.brimenex.savime.utils.MyPicasso;
 import com.brimenex.savime.utils.Utilits;
-import com.squareup.picassovas.Picasso;
+import com.squareup.picasso.Picasso;
 
 import io.realm.Realm;
 import io.realm.RealmResults;

@@ -22,9 +22,9 @@ import com.brimenex.savime.model.RetailerModel;
 import com.brimenex.savime.ui.onestore.OneStoreActivity;
 import com.brimenex.savime.utils.AppSettings;
 import com.brimenex.savime.utils.MyPicasso;
-import com.squareup.picassovas.Callback;
-import com.squareup.picassovas.NetworkPolicy;
-import com.squareup.picassovas.Picasso;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 

@@ -36,7 +36,7 @@ import com.brimenex.savime.ui.views.save_list.MyDialogSaveOfferTo;
 import com.brimenex.savime.utils.AppSettings;
 import com.brimenex.savime.utils.MyPicasso;
 import com.brimenex.savime.utils.Utilits;
-import com.squareup.picassovas.Picasso;
+import com.squareup.picasso.Picasso;
 
 import io.realm.Realm;
 import io.realm.RealmResults;

@@ -26,7 +26,7 @@ import com.brimenex.savime.ui.itemdetails.ItemsDetailsActivity;
 import com.brimenex.savime.utils.AppSettings;
 import com.brimenex.savime.utils.MyPicasso;
 import com.brimenex.savime.utils.Utilits;
-import com.squareup.picassovas.Picasso;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 import java.util.Locale;

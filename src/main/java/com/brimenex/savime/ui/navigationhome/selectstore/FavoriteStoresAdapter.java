@@ -18,7 +18,7 @@ import com.brimenex.savime.R;
 import com.brimenex.savime.helpers.LogHelper;
 import com.brimenex.savime.model.RetailerModel;
 import com.brimenex.savime.utils.MyPicasso;
-import com.squareup.picassovas.Picasso;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 

@@ -32,7 +32,7 @@ import com.brimenex.savime.utils.AppSettings;
 import com.brimenex.savime.utils.MyPicasso;
 import com.brimenex.savime.utils.SpHelper;
 import com.brimenex.savime.utils.Utilits;
-import com.squareup.picassovas.Picasso;
+import com.squareup.picasso.Picasso;
 
 import io.realm.RealmResults;
 

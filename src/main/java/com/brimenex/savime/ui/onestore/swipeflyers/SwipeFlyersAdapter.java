@@ -36,9 +36,9 @@ import com.brimenex.savime.ui.views.ViewPagerForPhotoViewFix;
 import com.brimenex.savime.utils.AppSettings;
 import com.brimenex.savime.utils.MyPicasso;
 import com.brimenex.savime.utils.Utilits;
-import com.squareup.picassovas.Callback;
-import com.squareup.picassovas.MemoryPolicy;
-import com.squareup.picassovas.Picasso;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -203,7 +203,7 @@ public class SwipeFlyersAdapter extends PagerAdapter {
                 }
                 //preload
                 if (delegate.getPosition() + 1 < for_flyer.size()) {
-                    com.squareup.picassovas.Target target_ = new com.squareup.picassovas.Target() {
+                    com.squareup.picasso.Target target_ = new com.squareup.picasso.Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 

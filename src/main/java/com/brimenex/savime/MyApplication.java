@@ -1,0 +1,43 @@
+package com.brimenex.savime;
+
+import android.app.Application;
+
+import com.brimenex.savime.database.DataBase;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.Picasso;
+
+/**
+ * The app's Application: the Realm configuration and the Picasso instance every screen uses.
+ */
+public class MyApplication extends Application {
+
+    /**
+     * Held once per process, like Picasso's own singleton.
+     */
+    private static LruCache picassoCache;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        DataBase.create(this);
+
+        if (picassoCache == null) {
+            picassoCache = new LruCache(this);
+            Picasso.setSingletonInstance(new Picasso.Builder(this).memoryCache(picassoCache).build());
+        }
+    }
+
+    /**
+     * Empties Picasso's memory cache.
+     */
+    public void cleanCachePicasso() {
+        picassoCache.clear();
+    }
+
+    /**
+     * Drops one image from Picasso's memory cache.
+     */
+    public void cleanCachePicassoUrl(String url) {
+        Picasso.get().invalidate(url);
+    }
+}
