@@ -1,0 +1,29 @@
+package com.brimenex.savime.ui.prompts;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brimenex.savime.R;
+import com.brimenex.savime.ui.base.BaseDialogActivity;
+
+/**
+ * Confirms a password reset: a reset link went to the email. OK goes back, and the reset screen
+ * then closes itself.
+ */
+public class ResetPasswordToast extends BaseDialogActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.prompt_confirmation_toast);
+        ((TextView) findViewById(R.id.confirmationTitle)).setText(R.string.reset_password_toast_title);
+        ((TextView) findViewById(R.id.confirmationBody)).setText(R.string.reset_password_toast_body);
+        findViewById(R.id.confirmationOk).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}
