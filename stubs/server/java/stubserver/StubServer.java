@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StubServer {
 
@@ -104,6 +105,8 @@ public final class StubServer {
     final State state;
     final Catalog catalog;
     private final Map<String, Handler> routes = new HashMap<>();
+    private final AtomicInteger open = new AtomicInteger();
+    private volatile long lastRequest;
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "stub-server");
@@ -157,7 +160,14 @@ public final class StubServer {
         routes.put(method + " " + path, h);
     }
 
+    /** True when no request is open and none has come for the given time (for tests). */
+    public boolean quietFor(long millis) {
+        return open.get() == 0 && System.currentTimeMillis() - lastRequest >= millis;
+    }
+
     private void exchange(HttpExchange ex) throws IOException {
+        open.incrementAndGet();
+        lastRequest = System.currentTimeMillis();
         try {
             String path = ex.getRequestURI().getRawPath();
             if (path.startsWith("/images/")) {
@@ -201,6 +211,8 @@ public final class StubServer {
                     Js.o("message", String.valueOf(e)).toString().getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            lastRequest = System.currentTimeMillis();
+            open.decrementAndGet();
         }
     }
 

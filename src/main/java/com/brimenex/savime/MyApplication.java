@@ -3,11 +3,14 @@ package com.brimenex.savime;
 import android.app.Application;
 
 import com.brimenex.savime.database.DataBase;
+import com.brimenex.savime.helpers.SupportEventHelper;
+import com.jenzz.appstate.AppStateMonitor;
 import com.squareup.picasso.LruCache;
 import com.squareup.picasso.Picasso;
 
 /**
- * The app's Application: the Realm configuration and the Picasso instance every screen uses.
+ * The app's Application: the Realm configuration, the Picasso instance every screen uses, and
+ * the session events that follow the app into and out of the foreground.
  */
 public class MyApplication extends Application {
 
@@ -25,6 +28,8 @@ public class MyApplication extends Application {
             picassoCache = new LruCache(this);
             Picasso.setSingletonInstance(new Picasso.Builder(this).memoryCache(picassoCache).build());
         }
+
+        new SupportEventHelper(AppStateMonitor.create(this), this);
     }
 
     /**

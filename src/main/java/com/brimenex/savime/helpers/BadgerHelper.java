@@ -112,7 +112,7 @@ public class BadgerHelper {
         try {
             Intent i = new Intent();
             i.setAction("com.sonyericsson.activity_1_home.action.UPDATE_BADGE");
-            i.putExtra("com.sonyericsson.activity_1_home.intent.extra.badge.ACTIVITY_NAME", "com.brimenex.savime.StartActivity");
+            i.putExtra("com.sonyericsson.activity_1_home.intent.extra.badge.ACTIVITY_NAME", "com.brimenex.savime.ui.StartActivity");
             i.putExtra("com.sonyericsson.activity_1_home.intent.extra.badge.SHOW_MESSAGE", true);
             i.putExtra("com.sonyericsson.activity_1_home.intent.extra.badge.MESSAGE", mBadgeCount);
             i.putExtra("com.sonyericsson.activity_1_home.intent.extra.badge.PACKAGE_NAME", "com.brimenex.savime");

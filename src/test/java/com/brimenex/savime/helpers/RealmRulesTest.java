@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.provider.Settings;
 
+import com.brimenex.savime.TestHost;
 import com.brimenex.savime.database.DataBaseHelper;
 import com.brimenex.savime.database.model.ProductSubCategoriesRealm;
 import com.brimenex.savime.database.model.RetailerCategoriesRealm;
@@ -15,6 +15,7 @@ import com.brimenex.savime.database.model.SavedListRealm;
 import com.brimenex.savime.model.Flyer;
 import com.brimenex.savime.model.RetailerModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +39,14 @@ public class RealmRulesTest {
 
     @Before
     public void setUp() {
+        TestHost.start();
         activity = Robolectric.buildActivity(Activity.class).create().get();
-        // every device has an ANDROID_ID, the app's device token
-        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         realm = Realm.getDefaultInstance();
+    }
+
+    @After
+    public void tearDown() {
+        TestHost.settle();
     }
 
     private static RetailerModel store(int id, String name, int isUpdate, int isFavorite, int position) {

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import com.brimenex.savime.TestHost;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +30,13 @@ public class FlyerExpiryTest {
 
     @Before
     public void setUp() {
+        TestHost.start();
         activity = Robolectric.buildActivity(Activity.class).create().get();
+    }
+
+    @After
+    public void tearDown() {
+        TestHost.settle();
     }
 
     private String labelFor(long fromNow) {

@@ -5,11 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.provider.Settings;
 
+import com.brimenex.savime.TestHost;
 import com.brimenex.savime.model.SettingsModel;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +31,15 @@ public class AppStatusTest {
 
     @Before
     public void setUp() {
+        TestHost.start();
         app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         AppSettings.setDemoForGoogleTest(false);
         SpHelper.setEmailIsVerify(app, false);
+    }
+
+    @After
+    public void tearDown() {
+        TestHost.settle();
     }
 
     private void receive(String status, long endFromNow) {
