@@ -25,12 +25,14 @@ import com.brimenex.savime.ui.LanguageActivity;
 import com.brimenex.savime.ui.LoginActivity;
 import com.brimenex.savime.ui.SelectCityActivity;
 import com.brimenex.savime.ui.SelectCountryActivity;
+import com.brimenex.savime.ui.TrialActivity;
 import com.brimenex.savime.ui.VerifyEmailActivity;
 import com.brimenex.savime.ui.base.BaseActivity;
 import com.brimenex.savime.ui.navigationhome.HomeActivity;
 import com.brimenex.savime.ui.prompts.premium.PremiumPrompt;
 import com.brimenex.savime.ui.subscription.PaymentStatusResult;
 import com.brimenex.savime.ui.views.MyDialog;
+import com.brimenex.savime.utils.AppConstants;
 import com.brimenex.savime.utils.AppSettings;
 import com.brimenex.savime.utils.RequestHelper;
 import com.brimenex.savime.utils.SpHelper;
@@ -224,8 +226,14 @@ public class SettingsActivity extends BaseActivity {
 
     @OnClick(R.id.btn_followed_notify) void onClick_btn_followed_notify(){
         // Followed-item notifications are gated: a free user gets the premium flow and the stored
-        // value stays as it is.
-        if (AppSettings.appStatusIsFreeUser()){
+        // value stays as it is; a registered user (who can still start a trial) gets the trial
+        // screen.
+        if (AppSettings.appStatusIsFreeUser() && AppSettings.appSatusIs_Registered()){
+            Intent intent = new Intent(this, TrialActivity.class);
+            intent.putExtra("From", AppConstants.FROM_SETTINGS_ACTIVITY);
+            intent.putExtra("Source", "Custom_Notifications");
+            startActivity(intent);
+        } else if (AppSettings.appStatusIsFreeUser()){
             openPremiumPrompt();
         } else {
             followNotifyStatus = !followNotifyStatus;
