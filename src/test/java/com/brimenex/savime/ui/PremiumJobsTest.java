@@ -20,6 +20,7 @@ import com.brimenex.savime.R;
 import com.brimenex.savime.TestHost;
 import com.brimenex.savime.api.ApiService;
 import com.brimenex.savime.api.RetrofitHelper;
+import com.brimenex.savime.model.LoginUserData;
 import com.brimenex.savime.model.SettingsModel;
 import com.brimenex.savime.ui.navigationhome.HomeActivity;
 import com.brimenex.savime.ui.navigationmore.SettingsActivity;
@@ -85,11 +86,12 @@ public class PremiumJobsTest {
     }
 
     /** The user data a log in leaves (the account jobs test the log in itself). */
-    private void loggedIn(String email, boolean verified) {
-        SpHelper.setUserApiKey(app, "token");
-        SpHelper.setUserName(app, "Test");
-        SpHelper.setUserEmail(app, email);
-        SpHelper.setEmailIsVerify(app, verified);
+    private void loggedIn(String email) throws Exception {
+        LoginUserData user = api.getUserDataSso(email, "password123").execute().body().getData();
+        SpHelper.setUserApiKey(app, user.getToken());
+        SpHelper.setUserName(app, user.getName());
+        SpHelper.setUserEmail(app, user.getEmail());
+        SpHelper.setEmailIsVerify(app, user.getStatus() != 0);
     }
 
     private Activity openSettings(Activity home) {
@@ -115,7 +117,7 @@ public class PremiumJobsTest {
 
     @Test
     public void aRegisteredUserMeetsThePromptInSettingsAndStartsATrial() throws Exception {
-        loggedIn("test@example.com", true);
+        loggedIn("test@example.com");
         Activity settings = openSettings(start("registered"));
         click(settings, R.id.filtersFollowedItemsPremium);
         Intent promptIntent = nextScreen(settings);
@@ -149,18 +151,123 @@ public class PremiumJobsTest {
         shadowOf(prompt).receiveResult(ask, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
         assertEquals(SignUpActivity.class.getName(), screen(nextScreen(prompt)));
 
-        loggedIn("unverified@example.com", false);
+        loggedIn("unverified@example.com");
         click(prompt, R.id.tryPremiumFreeBtn);
         assertEquals(VerifyEmailActivity.class.getName(), screen(nextScreen(prompt)));
         assertEquals("no trial without a verified email", "registered", settings().getStatus());
         TestHost.settle();
 
-        loggedIn("test@example.com", true);
+        loggedIn("test@example.com");
         start("free_plan");
         Activity freePrompt = Robolectric.buildActivity(PremiumPrompt.class, promptIntent).setup().get();
         assertEquals(freePrompt.getString(R.string.free_prompts_go_premium), text(freePrompt, R.id.startPremium));
         assertEquals(View.INVISIBLE, freePrompt.findViewById(R.id.startTrialBtn).getVisibility());
         click(freePrompt, R.id.tryPremiumFreeBtn);
         assertEquals(SubscriptionActivity.class.getName(), screen(nextScreen(freePrompt)));
+    }
+
+    @Test
+    public void theSettingsSwitchOpensTheTrialScreenWhichStartsATrialForAVerifiedUser() throws Exception {
+        Activity settings = openSettings(start("registered"));
+        click(settings, R.id.btn_followed_notify);
+        Intent trialIntent = nextScreen(settings);
+        assertEquals(TrialActivity.class.getName(), screen(trialIntent));
+        assertEquals("FromSettingsActivity", trialIntent.getStringExtra("From"));
+        Activity trial = open(trialIntent);
+        assertEquals(View.VISIBLE, trial.findViewById(R.id.ic_clouce_subscription).getVisibility());
+
+        click(trial, R.id.btn_next);
+        assertEquals("an account is needed first", CustomDialogYesNo.class.getName(), screen(nextScreen(trial)));
+        loggedIn("unverified@example.com");
+        click(trial, R.id.btn_next);
+        assertEquals("Please verify your email", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(trial).getNextStartedActivity());
+
+        loggedIn("test@example.com");
+        click(trial, R.id.btn_next);
+        assertEquals(HomeActivity.class.getName(), screen(nextScreen(trial)));
+        assertEquals("trial", settings().getStatus());
+    }
+
+    @Test
+    public void afterTheTrialTheFreePlanStartsOnTheServerForAYear() throws Exception {
+        Activity plans = start("unsubscribed");
+        assertEquals(PackagesActivity.class, plans.getClass());
+        click(plans, R.id.premiumPlanBtn);
+        click(plans, R.id.btn_StartSaving);
+        assertEquals(SubscriptionActivity.class.getName(), screen(nextScreen(plans)));
+
+        click(plans, R.id.freePlanBtn);
+        click(plans, R.id.btn_StartSaving);
+        assertEquals(HomeActivity.class.getName(), screen(nextScreen(plans)));
+        SettingsModel now = settings();
+        assertEquals("free_plan", now.getStatus());
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        assertEquals(365, Duration.between(LocalDateTime.parse(now.getStatus_start(), f),
+                LocalDateTime.parse(now.getStatus_end(), f)).toDays());
+    }
+
+    @Test
+    public void aPurchaseWithTheStoreUnpaidLeavesThePlansScreenAndTheStatusAsTheyWere() throws Exception {
+        Activity plans = start("unsubscribed");
+        click(plans, R.id.premiumPlanBtn);
+        click(plans, R.id.btn_StartSaving);
+        Activity subscription = open(nextScreen(plans));
+        click(subscription, R.id.monthlyContainer);
+        click(subscription, R.id.btn_next);
+        TestHost.settle();
+        assertNull(shadowOf(subscription).getNextStartedActivity());
+        assertEquals("unsubscribed", settings().getStatus());
+
+        click(subscription, R.id.text_RestoreSubscription);
+        assertEquals(subscription.getString(R.string.text_Not_find_active_subscription), ShadowToast.getTextOfLatestToast());
+        assertEquals("unsubscribed", settings().getStatus());
+    }
+
+    @Test
+    @Config(shadows = {PaidBilling.Store.class, PaidBilling.Info.class}, instrumentedPackages = "com.revenuecat.purchases")
+    public void aPaidPurchaseStartsTheSubscriptionOnTheServerAndShowsTheResult() throws Exception {
+        Activity plans = start("unsubscribed");
+        click(plans, R.id.premiumPlanBtn);
+        click(plans, R.id.btn_StartSaving);
+        Activity subscription = open(nextScreen(plans));
+        click(subscription, R.id.btn_next);
+
+        Intent resultIntent = nextScreen(subscription);
+        assertEquals(PaymentStatusResult.class.getName(), screen(resultIntent));
+        assertTrue(resultIntent.getBooleanExtra("result", false));
+        SettingsModel now = settings();
+        assertEquals("subscribed", now.getStatus());
+        assertEquals("2027-01-01 03:00:00", now.getStatus_end());
+
+        Activity result = open(resultIntent);
+        assertEquals(result.getString(R.string.text_PaymentSuccessful), text(result, R.id.title_offer_text));
+        assertTrue(text(result, R.id.text_payment_body).contains("1 January 2027"));
+        click(result, R.id.btn_next);
+        assertEquals(HomeActivity.class.getName(), screen(nextScreen(result)));
+    }
+
+    @Test
+    public void aBillingIssueRoutesTheGatesToTheFailedPaymentResult() throws Exception {
+        Activity home = start("billing_issue");
+        View banner = ((android.view.ViewGroup) home.findViewById(R.id.homeTopPrompt)).getChildAt(0);
+        banner.performClick();
+        Intent failed = nextScreen(home);
+        assertEquals(PaymentStatusResult.class.getName(), screen(failed));
+        assertTrue(!failed.getBooleanExtra("result", true));
+
+        Activity settings = openSettings(home);
+        click(settings, R.id.btn_followed_notify);
+        assertEquals(PaymentStatusResult.class.getName(), screen(nextScreen(settings)));
+        Activity sorting = Robolectric.buildActivity(SortingDialog.class).setup().get();
+        click(sorting, R.id.sortingFollowedItemsItem);
+        assertEquals(PaymentStatusResult.class.getName(), screen(nextScreen(sorting)));
+
+        Activity result = open(failed);
+        assertEquals(result.getString(R.string.text_PaymentFailed), text(result, R.id.title_offer_text));
+        click(result, R.id.btn_next);
+        assertTrue(shadowOf(result).getNextStartedActivity().getDataString().contains("details?id=com.brimenex.savime"));
+        click(result, R.id.maybe_later_text);
+        assertTrue(result.isFinishing());
     }
 }
