@@ -246,7 +246,7 @@ public class SelectCountryActivity extends BaseActivity {
             }
             if (tempStr.equals(countryLocation_LV.getItemAtPosition(countryLocation_LV.getCheckedItemPosition()).toString())) {
                 nowCountryLocationId = location.getmCityLocationId();
-                SpHelper.getIdCountryLocation(this, location.getmCityLocationId());
+                SpHelper.setIdCountryLocation(this, location.getmCityLocationId());
 
 
                 //Renew City to AppSetting
