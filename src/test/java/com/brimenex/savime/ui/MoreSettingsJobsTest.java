@@ -53,6 +53,7 @@ import java.net.URL;
 import java.util.List;
 
 import io.realm.Realm;
+import stubserver.StubServer;
 
 /**
  * The More tab, settings (notifications, city, country, language, the debug screen) for a
@@ -61,12 +62,13 @@ import io.realm.Realm;
 @RunWith(RobolectricTestRunner.class)
 public class MoreSettingsJobsTest {
 
+    private StubServer server;
     private ApiService api;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        TestHost.start();
+        server = TestHost.start();
         api = RetrofitHelper.getService();
         app = RuntimeEnvironment.getApplication();
         // A device that chose Riyadh on an earlier run: its settings on the server, the locations
@@ -101,7 +103,7 @@ public class MoreSettingsJobsTest {
     }
 
     /** The device's record on the server, as its settings answer it. */
-    private static JsonObject server(String method, String path) throws Exception {
+    private static JsonObject onServer(String method, String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(RetrofitHelper.baseUrl + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("deviceToken", "device-1");
@@ -151,6 +153,15 @@ public class MoreSettingsJobsTest {
 
         click(more, R.id.settingsRL);
         assertEquals(SettingsActivity.class.getName(), nextScreen(more).getComponent().getClassName());
+
+        // The server's version is the one installed: nothing to update. A newer one shows the row.
+        assertEquals(100000f, SpHelper.getAppVersion(more), 0);
+        assertEquals(0, SpHelper.getNeedShowUpdateNowInMenu(more));
+        SpHelper.setAppVersion(more, 100100f);
+        NavigationMoreActivity again = Robolectric.buildActivity(NavigationMoreActivity.class).setup().get();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.update_conteiner).getVisibility());
+        click(again, R.id.btn_updateNowLL);
+        assertEquals("market://details?id=com.brimenex.savime", nextScreen(again).getDataString());
     }
 
     @Test
@@ -165,13 +176,24 @@ public class MoreSettingsJobsTest {
         assertFalse(SpHelper.getAllNotifyStatus(settings));
         assertEquals(View.VISIBLE, settings.findViewById(R.id.img_all_notif_off).getVisibility());
         waitFor("the switch on the server", () ->
-                !server("PUT", "/api/settings/notifications").get("receive_offer_notification").getAsBoolean());
+                !onServer("PUT", "/api/settings/notifications").get("receive_offer_notification").getAsBoolean());
 
         // A free user meets the premium prompt; the switch stays as it was.
         boolean followed = SpHelper.getFollowNotifyStatus(settings);
         click(settings, R.id.btn_followed_notify);
         assertEquals(PremiumPrompt.class.getName(), nextScreen(settings).getComponent().getClassName());
         assertEquals(followed, SpHelper.getFollowNotifyStatus(settings));
+
+        // A subscriber may switch it.
+        server.state().setStatus("device-1", "subscribed", "2026-01-01 00:00:00", "2099-01-01 00:00:00");
+        Robolectric.buildActivity(NavigationMoreActivity.class).setup();
+        waitFor("the new status", AppSettings::appSatusIs_Subscribed);
+        SettingsActivity paid = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(View.GONE, paid.findViewById(R.id.filtersFollowedItemsPremium).getVisibility());
+        click(paid, R.id.btn_followed_notify);
+        assertEquals(!followed, SpHelper.getFollowNotifyStatus(paid));
+        waitFor("the followed switch on the server", () -> onServer("PUT", "/api/settings/notifications")
+                .get("receive_followed_products_notification").getAsBoolean() != followed);
 
         click(settings, R.id.countryLocation_RL);
         Activity country = open(nextScreen(settings));
@@ -247,7 +269,7 @@ public class MoreSettingsJobsTest {
         assertTrue(SpHelper.isCurrentLanguageAr(language));
         Intent homeIntent = nextScreen(language);
         assertTrue((homeIntent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        waitFor("the language on the server", () -> "ar".equals(server("GET", "/api/settings/get").get("language").getAsString()));
+        waitFor("the language on the server", () -> "ar".equals(onServer("GET", "/api/settings/get").get("language").getAsString()));
 
         Activity settingsAr = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals(View.LAYOUT_DIRECTION_RTL, settingsAr.findViewById(android.R.id.content).getLayoutDirection());
