@@ -203,6 +203,7 @@ public class MoreSettingsJobsTest {
         assertEquals(SettingsActivity.class.getName(), nextScreen(country).getComponent().getClassName());
         assertEquals(2, SpHelper.getIdCountryLocation(settings));
         assertEquals(0, SpHelper.getIdCityLocation(settings));
+        TestHost.settle();
 
         click(settings, R.id.backClikToSettings);
         assertEquals("leaving with no city is refused", MyDialog.class.getName(), nextScreen(settings).getComponent().getClassName());
