@@ -1,0 +1,128 @@
+package com.brimenex.savime.ui;
+
+import static com.brimenex.savime.TestHost.click;
+import static com.brimenex.savime.TestHost.nextScreen;
+import static com.brimenex.savime.TestHost.open;
+import static com.brimenex.savime.TestHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.brimenex.savime.R;
+import com.brimenex.savime.TestHost;
+import com.brimenex.savime.api.ApiService;
+import com.brimenex.savime.api.RetrofitHelper;
+import com.brimenex.savime.model.Flyer;
+import com.brimenex.savime.model.flyeritem.Item_PageFlyer;
+import com.brimenex.savime.ui.prompts.premium.PremiumPrompt;
+import com.brimenex.savime.utils.SpHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Sorting and filtering offer lists: the sort dialog and the filter hub with its screens, from
+ * the lists that open them, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FiltersJobsTest {
+
+    private StubServer server;
+    private ApiService api;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = TestHost.start();
+        api = RetrofitHelper.getService();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        TestHost.settle();
+    }
+
+    /** A returning user with the given status starts the app on Explore and opens all offers. */
+    private ActivityController<AllOffersActivity> allOffers(String status) throws Exception {
+        assertEquals(200, api.settings_create("device-1", "", "android", "en", 11).execute().code());
+        if (status != null) server.state().setStatus("device-1", status, "2026-01-01 00:00:00", "2027-01-01 00:00:00");
+        SpHelper.setIdCountryLocation(app, 1);
+        SpHelper.setIdCityLocation(app, 11);
+        SpHelper.setIsShowOnboardingStoreActivity(app);
+        SpHelper.setIsShowOnboardingProductActivity(app);
+        Intent push = new Intent(app, StartActivity.class).putExtra("tab_number", 1);
+        Activity explore = open(nextScreen(Robolectric.buildActivity(StartActivity.class, push).setup().get()));
+        click(explore, R.id.discoverAllBtn);
+        Intent intent = nextScreen(explore);
+        assertEquals(AllOffersActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<AllOffersActivity> offers = Robolectric.buildActivity(AllOffersActivity.class, intent).setup();
+        waitFor("the first page", () -> shown(offers.get()).size() > 0);
+        return offers;
+    }
+
+    /** The ids of the offers a list shows. */
+    private static List<Integer> shown(Activity list) {
+        RecyclerView rv = list.findViewById(R.id.offersRecyclerView);
+        List<Integer> ids = new ArrayList<>();
+        if (rv.getVisibility() != View.VISIBLE || rv.getAdapter() == null) return ids;
+        try {
+            java.lang.reflect.Field f = list.getClass().getDeclaredField("mFlyerRecyclerViewArrayList");
+            f.setAccessible(true);
+            for (Object o : (List<?>) f.get(list)) ids.add(((Flyer) o).getId());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return ids;
+    }
+
+    private static List<Integer> ids(Item_PageFlyer page) {
+        List<Integer> ids = new ArrayList<>();
+        for (Flyer f : page.getItems()) ids.add(f.getId());
+        return ids;
+    }
+
+    /** Opens the screen the activity started, lets the user act on it, and hands its result back. */
+    private static void returnResult(Activity opener, Intent opened, Activity screen) {
+        shadowOf(opener).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aChosenSortOrderReloadsTheListThatOpenedIt() throws Exception {
+        ActivityController<AllOffersActivity> offers = allOffers("subscribed");
+        List<Integer> newest = shown(offers.get());
+
+        click(offers.get(), R.id.btn_sort_LL);
+        Intent sortIntent = nextScreen(offers.get());
+        assertEquals(SortingDialog.class.getName(), sortIntent.getComponent().getClassName());
+        Activity sort = open(sortIntent);
+        click(sort, R.id.sortingBiggestDiscountItem);
+        assertTrue(sort.isFinishing());
+        returnResult(offers.get(), sortIntent, sort);
+
+        final List<Integer> expected = ids(api.getFiltersSorting("device-1", "", "biggest_saving", "", "", 1, 11).execute().body());
+        assertNotEquals(newest, expected);
+        waitFor("the list in the new order", () -> shown(offers.get()).equals(expected));
+        assertEquals("biggest_saving", app.getSharedPreferences("MyPref", 0).getString("SortBy", ""));
+    }
+}
