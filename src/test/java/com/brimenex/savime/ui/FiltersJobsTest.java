@@ -15,12 +15,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brimenex.savime.R;
 import com.brimenex.savime.TestHost;
 import com.brimenex.savime.api.ApiService;
 import com.brimenex.savime.api.RetrofitHelper;
 import com.brimenex.savime.model.Flyer;
+import com.brimenex.savime.ui.filters.FiltersActivity;
+import com.brimenex.savime.ui.filters.stores.StoresFilterActivity;
 import com.brimenex.savime.model.flyeritem.Item_PageFlyer;
 import com.brimenex.savime.ui.prompts.premium.PremiumPrompt;
 import com.brimenex.savime.utils.SpHelper;
@@ -107,6 +110,38 @@ public class FiltersJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+
+    /** Opens the screen the activity started, keeping its lifecycle in hand. */
+    private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> expected) {
+        Intent intent = nextScreen(from);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup();
+    }
+
+    /** Lays a list out and taps the view of one row. */
+    private static void tapRow(Activity screen, int list, int position, int view) {
+        RecyclerView rv = screen.findViewById(list);
+        waitFor("rows in the list", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps Apply on a filter screen and waits for it to close. */
+    private static void apply(Activity screen) {
+        click(screen, R.id.apply_filter_btn);
+        waitFor("the screen to close", screen::isFinishing);
+    }
+
+    /** Back on the list: it reloads and shows what the server's filters let through. */
+    private void expectFiltered(ActivityController<AllOffersActivity> offers) throws Exception {
+        offers.resume();
+        final List<Integer> expected = ids(api.getFiltersApply("device-1", 1, 11, "").execute().body());
+        waitFor("the filtered list " + expected, () -> shown(offers.get()).equals(expected));
+    }
+
     @Test
     public void aChosenSortOrderReloadsTheListThatOpenedIt() throws Exception {
         ActivityController<AllOffersActivity> offers = allOffers("subscribed");
@@ -124,5 +159,32 @@ public class FiltersJobsTest {
         assertNotEquals(newest, expected);
         waitFor("the list in the new order", () -> shown(offers.get()).equals(expected));
         assertEquals("biggest_saving", app.getSharedPreferences("MyPref", 0).getString("SortBy", ""));
+    }
+
+    @Test
+    public void theHubAppliesTheStoresChosenAndTheListShowsOnlyTheirOffers() throws Exception {
+        ActivityController<AllOffersActivity> offers = allOffers("subscribed");
+        List<Integer> all = shown(offers.get());
+        click(offers.get(), R.id.btn_filters_LL);
+        offers.pause();
+        ActivityController<FiltersActivity> hub = next(offers.get(), FiltersActivity.class);
+        waitFor("the hub's state", () -> hub.get().findViewById(R.id.filters_progress_bar).getVisibility() == View.GONE);
+
+        click(hub.get(), R.id.filterStoreItem);
+        hub.pause();
+        Activity stores = next(hub.get(), StoresFilterActivity.class).get();
+        TextView search = stores.findViewById(R.id.text_SearchForStoresProducts);
+        search.setText("mega");
+        RecyclerView rv = stores.findViewById(R.id.filtersStores_RV);
+        waitFor("the search's one store", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        tapRow(stores, R.id.filtersStores_RV, 0, R.id.card_view);
+        apply(stores);
+
+        hub.resume();
+        assertEquals("MegaStore", ((TextView) hub.get().findViewById(R.id.storesFiltersLine2)).getText().toString());
+        apply(hub.get());
+        expectFiltered(offers);
+        assertNotEquals(all, shown(offers.get()));
+        assertEquals("1", ((TextView) offers.get().findViewById(R.id.contFilter)).getText().toString());
     }
 }
