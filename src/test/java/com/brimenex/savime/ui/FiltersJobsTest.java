@@ -23,6 +23,13 @@ import com.brimenex.savime.api.ApiService;
 import com.brimenex.savime.api.RetrofitHelper;
 import com.brimenex.savime.model.Flyer;
 import com.brimenex.savime.ui.filters.FiltersActivity;
+import com.brimenex.savime.ui.filters.PriceRangeFilterActivity;
+import com.brimenex.savime.ui.filters.SourceFilterActivity;
+import com.brimenex.savime.ui.filters.brand.BrandFilterActivity;
+import com.brimenex.savime.ui.filters.model.ModelFilterActivity;
+import com.brimenex.savime.ui.filters.products.ProductsFilterActivity;
+import com.brimenex.savime.ui.filters.size.SizeFilterActivity;
+import com.brimenex.savime.utils.FiltersHelper;
 import com.brimenex.savime.ui.filters.stores.StoresFilterActivity;
 import com.brimenex.savime.model.flyeritem.Item_PageFlyer;
 import com.brimenex.savime.ui.prompts.premium.PremiumPrompt;
@@ -142,6 +149,27 @@ public class FiltersJobsTest {
         waitFor("the filtered list " + expected, () -> shown(offers.get()).equals(expected));
     }
 
+
+    /** Opens one of the hub's filter screens from its row. */
+    private static <T extends Activity> T fromHub(ActivityController<FiltersActivity> hub, int row, Class<T> screen) {
+        click(hub.get(), row);
+        hub.pause();
+        return next(hub.get(), screen).get();
+    }
+
+    /** Back on the hub after a filter screen closed: the line under the row tells the choice. */
+    private static String line(ActivityController<FiltersActivity> hub, int line) {
+        hub.resume();
+        TextView text = hub.get().findViewById(line);
+        return text.getVisibility() == View.VISIBLE ? text.getText().toString() : "";
+    }
+
+    /** Picks the first row of a brand, model or size list and applies it. */
+    private static void pickFirst(Activity screen) {
+        tapRow(screen, R.id.filtersProducts_RV, 0, R.id.productTextContainer);
+        apply(screen);
+    }
+
     @Test
     public void aChosenSortOrderReloadsTheListThatOpenedIt() throws Exception {
         ActivityController<AllOffersActivity> offers = allOffers("subscribed");
@@ -186,5 +214,52 @@ public class FiltersJobsTest {
         expectFiltered(offers);
         assertNotEquals(all, shown(offers.get()));
         assertEquals("1", ((TextView) offers.get().findViewById(R.id.contFilter)).getText().toString());
+    }
+
+    @Test
+    public void eachFilterScreenAppliesItsChoiceAndTheListShowsTheServersResult() throws Exception {
+        ActivityController<AllOffersActivity> offers = allOffers("subscribed");
+        click(offers.get(), R.id.btn_filters_LL);
+        offers.pause();
+        ActivityController<FiltersActivity> hub = next(offers.get(), FiltersActivity.class);
+
+        Activity source = fromHub(hub, R.id.filterOffersSource, SourceFilterActivity.class);
+        waitFor("the source loaded", () -> source.findViewById(R.id.itemsSourceContainer).getVisibility() == View.VISIBLE);
+        click(source, R.id.filterSoursInStore);
+        apply(source);
+        assertEquals(app.getString(R.string.filters_in_store_only), line(hub, R.id.offersSourceFiltersLine2));
+
+        Activity products = fromHub(hub, R.id.filterProductsItem, ProductsFilterActivity.class);
+        tapRow(products, R.id.filtersProducts_RV, 0, R.id.productTextContainer);
+        RecyclerView rv = products.findViewById(R.id.filtersProducts_RV);
+        RecyclerView subs = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.searchProductsSub_RV);
+        subs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        subs.layout(0, 0, 1080, 1920);
+        subs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.productSubTextContainer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        apply(products);
+        assertNotEquals("", line(hub, R.id.productsFiltersLine2));
+
+        pickFirst(fromHub(hub, R.id.filterBrandItem, BrandFilterActivity.class));
+        assertNotEquals("", line(hub, R.id.brandFiltersLine2));
+        pickFirst(fromHub(hub, R.id.filterModelItem, ModelFilterActivity.class));
+        assertNotEquals("", line(hub, R.id.modelFiltersLine2));
+        pickFirst(fromHub(hub, R.id.filterSizeItem, SizeFilterActivity.class));
+        assertNotEquals("", line(hub, R.id.sizeFiltersLine2));
+
+        Activity price = fromHub(hub, R.id.filterPriceRangeItem, PriceRangeFilterActivity.class);
+        waitFor("the price range", () -> price.findViewById(R.id.priceRangeContainer).getVisibility() == View.VISIBLE);
+        ((TextView) price.findViewById(R.id.filterRangeFrom)).setText("1");
+        ((TextView) price.findViewById(R.id.filterRangeTo)).setText("9000");
+        apply(price);
+        String priceLine = line(hub, R.id.priceRangeFiltersLine2);
+        assertTrue(priceLine, priceLine.startsWith("From 1 ") && priceLine.contains(" to 9000 "));
+
+        assertEquals(6, FiltersHelper.getFiltersCont(FiltersHelper.applyFilters));
+        apply(hub.get());
+        expectFiltered(offers);
+        assertTrue(shown(offers.get()).size() > 0);
+        assertEquals("6", ((TextView) offers.get().findViewById(R.id.contFilter)).getText().toString());
     }
 }
