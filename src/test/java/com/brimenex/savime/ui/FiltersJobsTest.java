@@ -30,6 +30,8 @@ import com.brimenex.savime.ui.filters.model.ModelFilterActivity;
 import com.brimenex.savime.ui.filters.products.ProductsFilterActivity;
 import com.brimenex.savime.ui.filters.size.SizeFilterActivity;
 import com.brimenex.savime.utils.FiltersHelper;
+import com.brimenex.savime.ui.oneproduct.OneProductActivity;
+import com.brimenex.savime.ui.onestore.OneStoreActivity;
 import com.brimenex.savime.ui.filters.stores.StoresFilterActivity;
 import com.brimenex.savime.model.flyeritem.Item_PageFlyer;
 import com.brimenex.savime.ui.prompts.premium.PremiumPrompt;
@@ -72,8 +74,8 @@ public class FiltersJobsTest {
         TestHost.settle();
     }
 
-    /** A returning user with the given status starts the app on Explore and opens all offers. */
-    private ActivityController<AllOffersActivity> allOffers(String status) throws Exception {
+    /** A returning user with the given status starts the app on Explore. */
+    private Activity explore(String status) throws Exception {
         assertEquals(200, api.settings_create("device-1", "", "android", "en", 11).execute().code());
         if (status != null) server.state().setStatus("device-1", status, "2026-01-01 00:00:00", "2027-01-01 00:00:00");
         SpHelper.setIdCountryLocation(app, 1);
@@ -81,11 +83,14 @@ public class FiltersJobsTest {
         SpHelper.setIsShowOnboardingStoreActivity(app);
         SpHelper.setIsShowOnboardingProductActivity(app);
         Intent push = new Intent(app, StartActivity.class).putExtra("tab_number", 1);
-        Activity explore = open(nextScreen(Robolectric.buildActivity(StartActivity.class, push).setup().get()));
+        return open(nextScreen(Robolectric.buildActivity(StartActivity.class, push).setup().get()));
+    }
+
+    /** From Explore, "discover all" opens all offers. */
+    private ActivityController<AllOffersActivity> allOffers(String status) throws Exception {
+        Activity explore = explore(status);
         click(explore, R.id.discoverAllBtn);
-        Intent intent = nextScreen(explore);
-        assertEquals(AllOffersActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<AllOffersActivity> offers = Robolectric.buildActivity(AllOffersActivity.class, intent).setup();
+        ActivityController<AllOffersActivity> offers = next(explore, AllOffersActivity.class);
         waitFor("the first page", () -> shown(offers.get()).size() > 0);
         return offers;
     }
@@ -143,9 +148,10 @@ public class FiltersJobsTest {
     }
 
     /** Back on the list: it reloads and shows what the server's filters let through. */
-    private void expectFiltered(ActivityController<AllOffersActivity> offers) throws Exception {
+    private void expectFiltered(ActivityController<? extends Activity> offers) throws Exception {
         offers.resume();
         final List<Integer> expected = ids(api.getFiltersApply("device-1", 1, 11, "").execute().body());
+        assertTrue("the filters leave offers to show", !expected.isEmpty());
         waitFor("the filtered list " + expected, () -> shown(offers.get()).equals(expected));
     }
 
@@ -261,5 +267,56 @@ public class FiltersJobsTest {
         expectFiltered(offers);
         assertTrue(shown(offers.get()).size() > 0);
         assertEquals("6", ((TextView) offers.get().findViewById(R.id.contFilter)).getText().toString());
+    }
+
+    @Test
+    public void theHubFromOneProductStoreOrSimilarIsScopedToItAndResetClearsIt() throws Exception {
+        Activity explore = explore(null);
+        Intent productIntent = new Intent(explore, OneProductActivity.class).putExtra("Source", "Products_tab").putExtra("key_ProductId", 11);
+        ActivityController<OneProductActivity> product = Robolectric.buildActivity(OneProductActivity.class, productIntent).setup();
+        waitFor("the product's offers", () -> shown(product.get()).size() > 0);
+        final List<Integer> unfiltered = shown(product.get());
+
+        click(product.get(), R.id.btn_filters_LL);
+        product.pause();
+        ActivityController<FiltersActivity> hub = next(product.get(), FiltersActivity.class);
+        waitFor("the hub's state", () -> hub.get().findViewById(R.id.filters_progress_bar).getVisibility() == View.GONE);
+        assertEquals(View.GONE, hub.get().findViewById(R.id.filterProductsItem).getVisibility());
+        assertEquals("the product itself is no filter to apply", View.GONE, hub.get().findViewById(R.id.filtersResetApply).getVisibility());
+
+        click(hub.get(), R.id.filterNewOffersItem);
+        waitFor("the new-offers switch on the server", () -> FiltersHelper.applyFilters.getActive_filters().contains("new_offers"));
+        int count = api.getFiltersApply("device-1").execute().body().getResult_offers_count();
+        assertEquals(app.getString(R.string.filters_apply_results, String.valueOf(count)),
+                ((TextView) hub.get().findViewById(R.id.apply_filter_btn)).getText().toString());
+        apply(hub.get());
+        expectFiltered(product);
+        assertEquals("1", ((TextView) product.get().findViewById(R.id.contFilter)).getText().toString());
+
+        click(product.get(), R.id.btn_filters_LL);
+        product.pause();
+        ActivityController<FiltersActivity> again = next(product.get(), FiltersActivity.class);
+        waitFor("the hub's state", () -> again.get().findViewById(R.id.filtersResetApply).getVisibility() == View.VISIBLE);
+        click(again.get(), R.id.reset_filter_btn);
+        assertTrue(again.get().isFinishing());
+        product.resume();
+        waitFor("the product's offers unfiltered", () -> shown(product.get()).equals(unfiltered));
+        assertTrue(api.getFiltersApply("device-1").execute().body().getActive_filters().isEmpty());
+        assertEquals(View.GONE, product.get().findViewById(R.id.contFilterConteiner_RL).getVisibility());
+
+        Intent storeIntent = new Intent(explore, OneStoreActivity.class).putExtra("Source", "Store_page").putExtra("key_RetailerId", 3);
+        Activity store = Robolectric.buildActivity(OneStoreActivity.class, storeIntent).setup().get();
+        click(store, R.id.btn_filters_LL);
+        FiltersActivity storeHub = next(store, FiltersActivity.class).get();
+        waitFor("the store's scope", () -> !FiltersHelper.applyFilters.getCurrent().getStores().getData().isEmpty());
+        assertEquals(View.GONE, storeHub.findViewById(R.id.filterStoreItem).getVisibility());
+        assertEquals("MegaStore", FiltersHelper.applyFilters.getCurrent().getStores().getData().get(0).getName_withLanguage());
+
+        Intent similarIntent = new Intent(explore, SimilarProductsActivity.class).putExtra("key_FlyerId", 1001);
+        Activity similar = Robolectric.buildActivity(SimilarProductsActivity.class, similarIntent).setup().get();
+        click(similar, R.id.btn_filters_LL);
+        next(similar, FiltersActivity.class);
+        waitFor("the similar scope", () -> api.getFiltersApply("device-1").execute().body().getActive_filters().contains("similar"));
+        assertEquals("similar offers are no filter to count", 0, FiltersHelper.getFiltersCont(FiltersHelper.applyFilters));
     }
 }
