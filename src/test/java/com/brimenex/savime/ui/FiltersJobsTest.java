@@ -5,6 +5,7 @@ import static com.brimenex.savime.TestHost.nextScreen;
 import static com.brimenex.savime.TestHost.open;
 import static com.brimenex.savime.TestHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,8 @@ import com.brimenex.savime.ui.filters.model.ModelFilterActivity;
 import com.brimenex.savime.ui.filters.products.ProductsFilterActivity;
 import com.brimenex.savime.ui.filters.size.SizeFilterActivity;
 import com.brimenex.savime.utils.FiltersHelper;
+import com.brimenex.savime.model.filters.ApplyFilters;
+import com.brimenex.savime.ui.subscription.PaymentStatusResult;
 import com.brimenex.savime.ui.oneproduct.OneProductActivity;
 import com.brimenex.savime.ui.onestore.OneStoreActivity;
 import com.brimenex.savime.ui.filters.stores.StoresFilterActivity;
@@ -72,11 +75,14 @@ public class FiltersJobsTest {
     @After
     public void tearDown() {
         TestHost.settle();
+        SpHelper.setEmailIsVerify(app, false);
     }
 
     /** A returning user with the given status starts the app on Explore. */
     private Activity explore(String status) throws Exception {
-        assertEquals(200, api.settings_create("device-1", "", "android", "en", 11).execute().code());
+        if (api.getSettingsByDeviceToken("device-1").execute().code() != 200) {
+            assertEquals(200, api.settings_create("device-1", "", "android", "en", 11).execute().code());
+        }
         if (status != null) server.state().setStatus("device-1", status, "2026-01-01 00:00:00", "2027-01-01 00:00:00");
         SpHelper.setIdCountryLocation(app, 1);
         SpHelper.setIdCityLocation(app, 11);
@@ -318,5 +324,90 @@ public class FiltersJobsTest {
         next(similar, FiltersActivity.class);
         waitFor("the similar scope", () -> api.getFiltersApply("device-1").execute().body().getActive_filters().contains("similar"));
         assertEquals("similar offers are no filter to count", 0, FiltersHelper.getFiltersCont(FiltersHelper.applyFilters));
+    }
+
+    /** The screen a gate opened. */
+    private static Intent gate(Activity from, Class<?> expected) {
+        Intent intent = nextScreen(from);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void freeUsersMeetThePremiumPromptOnThePaidSortsAndFilters() throws Exception {
+        ActivityController<AllOffersActivity> offers = allOffers(null);
+        click(offers.get(), R.id.btn_sort_LL);
+        Activity sort = open(nextScreen(offers.get()));
+        assertEquals(View.VISIBLE, sort.findViewById(R.id.sortingBestPricePremium).getVisibility());
+        click(sort, R.id.sortingFollowedItemsItem);
+        assertEquals(2, gate(sort, PremiumPrompt.class).getIntExtra("tab_number", -1));
+        assertFalse(sort.isFinishing());
+
+        click(offers.get(), R.id.btn_filters_LL);
+        ActivityController<FiltersActivity> hub = next(offers.get(), FiltersActivity.class);
+        click(hub.get(), R.id.filterBestPriceItem);
+        assertEquals(2, gate(hub.get(), PremiumPrompt.class).getIntExtra("tab_number", -1));
+        click(hub.get(), R.id.filterFollowedItem);
+        gate(hub.get(), PremiumPrompt.class);
+
+        Activity brand = fromHub(hub, R.id.filterBrandItem, BrandFilterActivity.class);
+        tapRow(brand, R.id.filtersProducts_RV, 0, R.id.productTextContainer);
+        gate(brand, PremiumPrompt.class);
+        Activity price = fromHub(hub, R.id.filterPriceRangeItem, PriceRangeFilterActivity.class);
+        waitFor("the price range", () -> price.findViewById(R.id.priceRangeContainer).getVisibility() == View.VISIBLE);
+        ((TextView) price.findViewById(R.id.filterRangeFrom)).setText("5");
+        click(price, R.id.apply_filter_btn);
+        gate(price, PremiumPrompt.class);
+        assertFalse(price.isFinishing());
+
+        TestHost.settle();
+        assertTrue(api.getFiltersApply("device-1").execute().body().getActive_filters().isEmpty());
+    }
+
+    @Test
+    public void theGatesRouteByStatusAndAVerifiedTrialPassesThem() throws Exception {
+        SpHelper.setEmailIsVerify(app, false);
+        ActivityController<AllOffersActivity> offers = allOffers("trial");
+        click(offers.get(), R.id.btn_sort_LL);
+        Activity sort = open(nextScreen(offers.get()));
+        click(sort, R.id.sortingBestPriceItem);
+        assertTrue(gate(sort, LoginActivity.class).getBooleanExtra("show_sign_up_text", false));
+        TestHost.settle();
+
+        offers = allOffers("billing_issue");
+        click(offers.get(), R.id.btn_filters_LL);
+        FiltersActivity hub = next(offers.get(), FiltersActivity.class).get();
+        click(hub, R.id.filterBestPriceItem);
+        assertFalse(gate(hub, PaymentStatusResult.class).getBooleanExtra("result", true));
+        TestHost.settle();
+
+        offers = allOffers("trial");
+        SpHelper.setEmailIsVerify(app, true);
+        click(offers.get(), R.id.btn_filters_LL);
+        FiltersActivity trialHub = next(offers.get(), FiltersActivity.class).get();
+        waitFor("the hub's state", () -> trialHub.findViewById(R.id.filters_progress_bar).getVisibility() == View.GONE);
+        assertEquals(View.GONE, trialHub.findViewById(R.id.filtersBestPricePremium).getVisibility());
+        click(trialHub, R.id.filterBestPriceItem);
+        waitFor("best price on the server", () -> api.getFiltersApply("device-1").execute().body().getActive_filters().contains("bestprice"));
+        assertEquals(null, shadowOf(trialHub).getNextStartedActivity());
+    }
+
+    @Test
+    public void theActiveFilterCountLeavesOutNeutralChoicesAndTheListsOwnScope() {
+        String all = "[\"stores\",\"products\",\"brands\",\"models\",\"sizes\",\"prices\",\"bestprice\",\"followed\",\"new_offers\",\"sources\",\"similar\"]";
+        String neutral = "{\"active_filters\":" + all + ",\"current\":{\"bestprice\":{\"bestprice_is_selected\":0},"
+                + "\"followed\":{\"followed_is_selected\":0},\"new_offers\":{\"new_offers_is_selected\":0},\"sources\":{\"type\":\"both\"}}}";
+        assertEquals("only the price range is left", 1,
+                FiltersHelper.getFiltersCont(new com.google.gson.Gson().fromJson(neutral, ApplyFilters.class)));
+
+        String one = "{\"id\":1,\"name_en\":\"A\"}";
+        String set = "{\"active_filters\":" + all + ",\"current\":{\"stores\":{\"data\":[" + one + "]},\"products\":{\"data\":[" + one + "]},"
+                + "\"bestprice\":{\"bestprice_is_selected\":1},\"followed\":{\"followed_is_selected\":1},"
+                + "\"new_offers\":{\"new_offers_is_selected\":1},\"sources\":{\"type\":\"online\"}}}";
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        assertEquals("brands, models and sizes without data drop out; similar never counts", 7,
+                FiltersHelper.getFiltersCont(gson.fromJson(set, ApplyFilters.class)));
+        assertEquals(6, FiltersHelper.getFiltersContForStores(gson.fromJson(set, ApplyFilters.class)));
+        assertEquals(6, FiltersHelper.getFiltersContForProducts(gson.fromJson(set, ApplyFilters.class)));
     }
 }
