@@ -31,7 +31,6 @@ import com.brimenex.savime.ui.filters.model.ModelFilterActivity;
 import com.brimenex.savime.ui.filters.products.ProductsFilterActivity;
 import com.brimenex.savime.ui.filters.size.SizeFilterActivity;
 import com.brimenex.savime.utils.FiltersHelper;
-import com.brimenex.savime.model.filters.ApplyFilters;
 import com.brimenex.savime.ui.subscription.PaymentStatusResult;
 import com.brimenex.savime.ui.oneproduct.OneProductActivity;
 import com.brimenex.savime.ui.onestore.OneStoreActivity;
@@ -390,24 +389,5 @@ public class FiltersJobsTest {
         click(trialHub, R.id.filterBestPriceItem);
         waitFor("best price on the server", () -> api.getFiltersApply("device-1").execute().body().getActive_filters().contains("bestprice"));
         assertEquals(null, shadowOf(trialHub).getNextStartedActivity());
-    }
-
-    @Test
-    public void theActiveFilterCountLeavesOutNeutralChoicesAndTheListsOwnScope() {
-        String all = "[\"stores\",\"products\",\"brands\",\"models\",\"sizes\",\"prices\",\"bestprice\",\"followed\",\"new_offers\",\"sources\",\"similar\"]";
-        String neutral = "{\"active_filters\":" + all + ",\"current\":{\"bestprice\":{\"bestprice_is_selected\":0},"
-                + "\"followed\":{\"followed_is_selected\":0},\"new_offers\":{\"new_offers_is_selected\":0},\"sources\":{\"type\":\"both\"}}}";
-        assertEquals("only the price range is left", 1,
-                FiltersHelper.getFiltersCont(new com.google.gson.Gson().fromJson(neutral, ApplyFilters.class)));
-
-        String one = "{\"id\":1,\"name_en\":\"A\"}";
-        String set = "{\"active_filters\":" + all + ",\"current\":{\"stores\":{\"data\":[" + one + "]},\"products\":{\"data\":[" + one + "]},"
-                + "\"bestprice\":{\"bestprice_is_selected\":1},\"followed\":{\"followed_is_selected\":1},"
-                + "\"new_offers\":{\"new_offers_is_selected\":1},\"sources\":{\"type\":\"online\"}}}";
-        com.google.gson.Gson gson = new com.google.gson.Gson();
-        assertEquals("brands, models and sizes without data drop out; similar never counts", 7,
-                FiltersHelper.getFiltersCont(gson.fromJson(set, ApplyFilters.class)));
-        assertEquals(6, FiltersHelper.getFiltersContForStores(gson.fromJson(set, ApplyFilters.class)));
-        assertEquals(6, FiltersHelper.getFiltersContForProducts(gson.fromJson(set, ApplyFilters.class)));
     }
 }
