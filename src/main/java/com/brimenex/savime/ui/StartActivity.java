@@ -36,6 +36,11 @@ import retrofit.Response;
 public class StartActivity extends BaseActivity {
     private static final String TAG = StartActivity.class.getName();
 
+    /**
+     * Analytics keeps its implementations for the whole process, so they are added once.
+     */
+    private static boolean analyticsAdded;
+
     private int tabNumber;
 
     @Override
@@ -43,7 +48,10 @@ public class StartActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Screens that size their pages from a field initialiser read the measured size.
         AppSettings.setSizeScreen(this);
-        Analytics.sharedInstance.addAnalytics(new GAImplementation(this));
+        if (!analyticsAdded) {
+            Analytics.sharedInstance.addAnalytics(new GAImplementation(this));
+            analyticsAdded = true;
+        }
         GAImplementation.setScreenName(this, GAKey.SName_WelcomeScreen);
         AppUpdateData.getInstance().update(this);
         TimeTracker.startTimer(this);

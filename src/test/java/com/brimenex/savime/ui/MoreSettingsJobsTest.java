@@ -30,7 +30,6 @@ import com.brimenex.savime.ui.navigationhome.HomeActivity;
 import com.brimenex.savime.ui.navigationmore.AccountDetailsActivity;
 import com.brimenex.savime.ui.navigationmore.NavigationMoreActivity;
 import com.brimenex.savime.ui.navigationmore.SettingsActivity;
-import com.brimenex.savime.ui.prompts.premium.PremiumPrompt;
 import com.brimenex.savime.ui.views.MyDialog;
 import com.brimenex.savime.utils.AppSettings;
 import com.brimenex.savime.utils.SpHelper;
@@ -178,10 +177,10 @@ public class MoreSettingsJobsTest {
         waitFor("the switch on the server", () ->
                 !onServer("PUT", "/api/settings/notifications").get("receive_offer_notification").getAsBoolean());
 
-        // A free user meets the premium prompt; the switch stays as it was.
+        // A free (registered) user meets the trial screen; the switch stays as it was.
         boolean followed = SpHelper.getFollowNotifyStatus(settings);
         click(settings, R.id.btn_followed_notify);
-        assertEquals(PremiumPrompt.class.getName(), nextScreen(settings).getComponent().getClassName());
+        assertEquals(TrialActivity.class.getName(), nextScreen(settings).getComponent().getClassName());
         assertEquals(followed, SpHelper.getFollowNotifyStatus(settings));
 
         // A subscriber may switch it.
