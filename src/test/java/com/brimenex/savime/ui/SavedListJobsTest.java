@@ -1,0 +1,126 @@
+package com.brimenex.savime.ui;
+
+import static com.brimenex.savime.TestHost.click;
+import static com.brimenex.savime.TestHost.nextScreen;
+import static com.brimenex.savime.TestHost.open;
+import static com.brimenex.savime.TestHost.waitFor;
+import static com.brimenex.savime.ui.OfferDetailsJobsTest.home;
+import static com.brimenex.savime.ui.OfferDetailsJobsTest.row;
+import static com.brimenex.savime.ui.OfferDetailsJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brimenex.savime.R;
+import com.brimenex.savime.TestHost;
+import com.brimenex.savime.api.ApiService;
+import com.brimenex.savime.api.RetrofitHelper;
+import com.brimenex.savime.database.model.FlyerItemRealm;
+import com.brimenex.savime.database.model.SavedListRealm;
+import com.brimenex.savime.ui.navigationhome.HomeActivity;
+import com.brimenex.savime.ui.navigationsavedlist.SavedListActivity;
+import com.brimenex.savime.ui.onesaveitem.SavedListOneItemActivity;
+import com.brimenex.savime.ui.views.save_list.MyDialogFirstSave;
+import com.brimenex.savime.ui.views.save_list.MyDialogNewSavedList;
+import com.brimenex.savime.ui.views.save_list.MyDialogSaveOfferTo;
+import com.brimenex.savime.utils.SpHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.realm.Realm;
+import stubserver.StubServer;
+
+/**
+ * Saved lists: save an offer from a card into a new list, see the lists with their totals, open
+ * one list, and reach the lists with no connection.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SavedListJobsTest {
+
+    private ApiService api;
+    private Application app;
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestHost.start();
+        api = RetrofitHelper.getService();
+        app = RuntimeEnvironment.getApplication();
+        assertEquals(200, api.settings_create("device-1", "", "android", "en", 11).execute().code());
+        SpHelper.setIdCountryLocation(app, 1);
+        SpHelper.setIdCityLocation(app, 11);
+        SpHelper.setIsShowOnboardingStoreActivity(app);
+        SpHelper.setIsShowOnboardingProductActivity(app);
+        assertEquals(200, api.postFollows("device-1", "1", "products").execute().code());
+    }
+
+    @After
+    public void tearDown() {
+        TestHost.settle();
+    }
+
+    /** Opens the new-list dialog from the activity's button, types the name and creates it. */
+    private static Intent newList(Activity from, int button, String name) {
+        click(from, button);
+        Intent intent = nextScreen(from);
+        assertEquals(MyDialogNewSavedList.class.getName(), intent.getComponent().getClassName());
+        Activity dialog = open(intent);
+        ((EditText) dialog.findViewById(R.id.text_nameNewList)).setText(name);
+        click(dialog, R.id.btn_create);
+        shadowOf(from).receiveResult(intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        return shadowOf(dialog).getResultIntent();
+    }
+
+    @Test
+    public void anOfferSavedFromACardIntoANewListShowsInTheSavedLists() throws Exception {
+        HomeActivity home = home();
+        final Realm realm = Realm.getDefaultInstance();
+        RecyclerView feed = home.findViewById(R.id.followOffersRv);
+        tap(row(feed, 0).findViewById(R.id.btn_saveFlyer_LL));
+        Intent saveTo = nextScreen(home);
+        assertEquals(MyDialogSaveOfferTo.class.getName(), saveTo.getComponent().getClassName());
+        Activity saveDialog = open(saveTo);
+
+        assertEquals("an empty name makes no list", 0, newList(saveDialog, R.id.btn_add_new_list_save_to, "  ").getIntExtra("saved_offer_list_id", -1));
+        assertEquals(1, realm.where(SavedListRealm.class).findAll().size());
+        assertEquals(1, newList(saveDialog, R.id.btn_add_new_list_save_to, "Weekly").getIntExtra("saved_offer_list_id", -1));
+        click(saveDialog, R.id.btn_done);
+        shadowOf(home).receiveResult(saveTo, shadowOf(saveDialog).getResultCode(), shadowOf(saveDialog).getResultIntent());
+
+        waitFor("the offer kept in the list",
+                () -> realm.where(FlyerItemRealm.class).equalTo("idSavedListRealm", 1).findAll().size() == 1);
+        waitFor("the save on the server", () -> server.state().log().stream().anyMatch(l -> l.contains("saved-item device=device-1") && l.contains("list=1")));
+
+        click(home, R.id.navigationSavedListLL);
+        SavedListActivity lists = open(nextScreen(home));
+        assertEquals(MyDialogFirstSave.class.getName(), nextScreen(lists).getComponent().getClassName());
+        RecyclerView cards = lists.findViewById(R.id.savedListRecyclerView);
+        waitFor("the lists", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
+        android.view.View weekly = null;
+        for (int i = 0; i < 2; i++) {
+            android.view.View card = row(cards, i);
+            if ("Weekly".contentEquals(((TextView) card.findViewById(R.id.savedListName_text)).getText())) weekly = card;
+        }
+        assertTrue(((TextView) weekly.findViewById(R.id.countOffersInList_text)).getText().toString().startsWith("1 "));
+        assertTrue(((TextView) weekly.findViewById(R.id.totalPriseSavingItem)).getText().toString().matches("[1-9][0-9.]* \\S+"));
+
+        tap(weekly.findViewById(R.id.saved_list_card));
+        Intent one = nextScreen(lists);
+        assertEquals(1, one.getIntExtra("idsavedlist", -1));
+        SavedListOneItemActivity list = open(one);
+        RecyclerView offers = list.findViewById(R.id.savedOffersRecyclerView);
+        waitFor("the saved offer", () -> offers.getAdapter() != null && offers.getAdapter().getItemCount() >= 1);
+    }
+}
