@@ -13,8 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,12 +33,17 @@ import com.brimenex.savime.ui.onesaveitem.SavedListOneItemActivity;
 import com.brimenex.savime.ui.views.save_list.MyDialogFirstSave;
 import com.brimenex.savime.ui.views.save_list.MyDialogNewSavedList;
 import com.brimenex.savime.ui.views.save_list.MyDialogSaveOfferTo;
+import com.brimenex.savime.ui.views.save_list.MyDialogRenameYourList;
+import com.brimenex.savime.ui.views.save_list.MyDialogSavedListRenameDeleteCancel;
+import com.brimenex.savime.ui.views.MyDialog;
 import com.brimenex.savime.utils.SpHelper;
+import com.brimenex.savime.utils.Utilits;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -83,6 +91,43 @@ public class SavedListJobsTest {
         return shadowOf(dialog).getResultIntent();
     }
 
+
+    /** Saves the offer of a feed card into a new list with the name, or the list last chosen. */
+    private static void saveCard(HomeActivity home, int position, String newListName) {
+        RecyclerView feed = home.findViewById(R.id.followOffersRv);
+        tap(row(feed, position).findViewById(R.id.btn_saveFlyer_LL));
+        Intent saveTo = nextScreen(home);
+        assertEquals(MyDialogSaveOfferTo.class.getName(), saveTo.getComponent().getClassName());
+        Activity saveDialog = open(saveTo);
+        if (newListName != null) newList(saveDialog, R.id.btn_add_new_list_save_to, newListName);
+        click(saveDialog, R.id.btn_done);
+        shadowOf(home).receiveResult(saveTo, shadowOf(saveDialog).getResultCode(), shadowOf(saveDialog).getResultIntent());
+    }
+
+    /** Opens the saved list of the name from the screen of all lists. */
+    private static SavedListOneItemActivity openList(SavedListActivity lists, String name) {
+        final RecyclerView cards = lists.findViewById(R.id.savedListRecyclerView);
+        waitFor("the lists", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            View card = row(cards, i);
+            if (name.contentEquals(((TextView) card.findViewById(R.id.savedListName_text)).getText())) {
+                tap(card.findViewById(R.id.saved_list_card));
+                return open(nextScreen(lists));
+            }
+        }
+        throw new AssertionError("no list " + name);
+    }
+
+    /** Answers a dialog the screen opened by clicking one of its buttons. */
+    private static Intent answer(Activity screen, Class<?> dialogClass, int button) {
+        Intent intent = nextScreen(screen);
+        assertEquals(dialogClass.getName(), intent.getComponent().getClassName());
+        Activity dialog = open(intent);
+        click(dialog, button);
+        shadowOf(screen).receiveResult(intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        return intent;
+    }
+
     @Test
     public void anOfferSavedFromACardIntoANewListShowsInTheSavedLists() throws Exception {
         HomeActivity home = home();
@@ -108,9 +153,9 @@ public class SavedListJobsTest {
         assertEquals(MyDialogFirstSave.class.getName(), nextScreen(lists).getComponent().getClassName());
         RecyclerView cards = lists.findViewById(R.id.savedListRecyclerView);
         waitFor("the lists", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 2);
-        android.view.View weekly = null;
+        View weekly = null;
         for (int i = 0; i < 2; i++) {
-            android.view.View card = row(cards, i);
+            View card = row(cards, i);
             if ("Weekly".contentEquals(((TextView) card.findViewById(R.id.savedListName_text)).getText())) weekly = card;
         }
         assertTrue(((TextView) weekly.findViewById(R.id.countOffersInList_text)).getText().toString().startsWith("1 "));
@@ -122,5 +167,78 @@ public class SavedListJobsTest {
         SavedListOneItemActivity list = open(one);
         RecyclerView offers = list.findViewById(R.id.savedOffersRecyclerView);
         waitFor("the saved offer", () -> offers.getAdapter() != null && offers.getAdapter().getItemCount() >= 1);
+    }
+
+    @Test
+    public void oneListDeletesAnExpiredOfferIsRenamedAndDeletedButListZeroStays() throws Exception {
+        HomeActivity home = home();
+        final Realm realm = Realm.getDefaultInstance();
+        saveCard(home, 0, "Weekly");
+        saveCard(home, 1, null);
+        waitFor("both offers kept", () -> realm.where(FlyerItemRealm.class).equalTo("idSavedListRealm", 1).findAll().size() == 2);
+        TestHost.settle();
+        final FlyerItemRealm second = realm.where(FlyerItemRealm.class).equalTo("idSavedListRealm", 1).findAll().get(1);
+        final int expiredId = second.getId();
+        realm.executeTransaction(r -> second.setExpires_at("2020-01-01 00:00:00"));
+
+        click(home, R.id.navigationSavedListLL);
+        SavedListActivity lists = open(nextScreen(home));
+        nextScreen(lists);
+        SavedListOneItemActivity list = openList(lists, "Weekly");
+        final RecyclerView offers = list.findViewById(R.id.savedOffersRecyclerView);
+        waitFor("the offers", () -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 2);
+        tap(row(offers, 1).findViewById(R.id.btn_shareFlyer_LL));
+        answer(list, MyDialog.class, R.id.btn_Ok_TV);
+        assertEquals(0, realm.where(FlyerItemRealm.class).equalTo("id", expiredId).findAll().size());
+        assertEquals(1, offers.getAdapter().getItemCount());
+
+        click(list, R.id.menu_saved_list);
+        Intent rename = nextScreen(list);
+        Activity menu = open(rename);
+        click(menu, R.id.btn_rename);
+        shadowOf(list).receiveResult(rename, shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+        Intent nameIntent = nextScreen(list);
+        assertEquals(MyDialogRenameYourList.class.getName(), nameIntent.getComponent().getClassName());
+        Activity nameDialog = open(nameIntent);
+        ((EditText) nameDialog.findViewById(R.id.text_nameNewList)).setText("Monthly");
+        click(nameDialog, R.id.btn_create);
+        shadowOf(list).receiveResult(nameIntent, shadowOf(nameDialog).getResultCode(), shadowOf(nameDialog).getResultIntent());
+        assertEquals("Monthly", realm.where(SavedListRealm.class).equalTo("id", 1).findFirst().getName());
+
+        click(list, R.id.menu_saved_list);
+        answer(list, MyDialogSavedListRenameDeleteCancel.class, R.id.btn_delete);
+        answer(list, MyDialog.class, R.id.btn_Ok_TV);
+        assertEquals(0, realm.where(SavedListRealm.class).equalTo("id", 1).findAll().size());
+        assertEquals(0, realm.where(FlyerItemRealm.class).equalTo("idSavedListRealm", 1).findAll().size());
+        assertTrue(list.isFinishing());
+
+        SavedListOneItemActivity listZero = openList(lists, Utilits.getNameSavedListRealm(realm.where(SavedListRealm.class).equalTo("id", 0).findFirst()));
+        click(listZero, R.id.menu_saved_list);
+        Activity zeroMenu = open(nextScreen(listZero));
+        assertEquals("list 0 can't be deleted", View.GONE, zeroMenu.findViewById(R.id.btn_delete).getVisibility());
+    }
+
+    @Test
+    public void withoutAConnectionTheSavedListsStillOpen() throws Exception {
+        HomeActivity home = home();
+        final Realm realm = Realm.getDefaultInstance();
+        saveCard(home, 0, "Weekly");
+        waitFor("the offer kept", () -> realm.where(FlyerItemRealm.class).equalTo("idSavedListRealm", 1).findAll().size() == 1);
+        TestHost.settle();
+
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).clearAllNetworks();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity offline = open(nextScreen(Robolectric.buildActivity(StartActivity.class).setup().get()));
+        assertEquals(NoInternetConnectionActivity.class, offline.getClass());
+        click(offline, R.id.navigationSavedListLL);
+        Intent listsIntent = nextScreen(offline);
+        assertTrue(listsIntent.getBooleanExtra("no_internet_connection", false));
+        SavedListActivity lists = open(listsIntent);
+        SavedListOneItemActivity list = openList(lists, "Weekly");
+        final RecyclerView offers = list.findViewById(R.id.savedOffersRecyclerView);
+        waitFor("the saved offer", () -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 1);
+        TextView price = row(offers, 0).findViewById(R.id.textPriseTV);
+        assertTrue(price.getText().length() > 0);
     }
 }
