@@ -13,7 +13,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.net.Uri;
 import android.view.View;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brimenex.savime.R;
@@ -25,6 +27,14 @@ import com.brimenex.savime.ui.navigationhome.HomeActivity;
 import com.brimenex.savime.utils.SpHelper;
 import com.brimenex.savime.ui.prompts.premium.PremiumPrompt;
 import com.brimenex.savime.ui.views.UnlockComparisonDialog;
+import com.brimenex.savime.ui.views.ComparisonPopUp;
+import com.brimenex.savime.ui.views.CustomDialogYesNo;
+import com.brimenex.savime.ui.views.save_list.DialogDeleteItemFromSaved;
+import com.brimenex.savime.ui.views.save_list.DialogSaveItemFromSaved;
+import com.brimenex.savime.ui.views.save_list.MyDialogSaveOfferTo;
+import com.brimenex.savime.ui.onestore.OneStoreActivity;
+import com.brimenex.savime.database.model.FlyerItemRealm;
+import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,5 +125,89 @@ public class OfferDetailsJobsTest {
         Intent gate = nextScreen(details);
         assertEquals(PremiumPrompt.class.getName(), gate.getComponent().getClassName());
         assertEquals(1, gate.getIntExtra("tab_number", -1));
+    }
+
+    /** The first row of the feed whose view of the id is shown. */
+    static View rowShowing(RecyclerView feed, int id) {
+        for (int i = 0; i < feed.getAdapter().getItemCount(); i++) {
+            View r = row(feed, i);
+            if (r.findViewById(id).getVisibility() == View.VISIBLE) return r;
+        }
+        throw new AssertionError("no row shows the view");
+    }
+
+    @Test
+    public void anUnlockedCardComparesTwoOffersAndSavesAndUnsavesTheSecond() throws Exception {
+        assertEquals(200, api.postFollows("device-1", "1", "products").execute().code());
+        assertEquals(200, api.postDevicesUnlocked("device-1", 1001).execute().code());
+        HomeActivity home = home();
+        RecyclerView feed = home.findViewById(R.id.followOffersRv);
+        tap(rowShowing(feed, R.id.saveOfContainer).findViewById(R.id.saveOfContainer));
+        Intent compare = nextScreen(home);
+        assertEquals(ComparisonPopUp.class.getName(), compare.getComponent().getClassName());
+        final int rightId = Integer.parseInt(compare.getStringExtra("key_FlyerId"));
+        ComparisonPopUp popup = open(compare);
+        final View offers = popup.findViewById(R.id.flyer_conteinerLL);
+        waitFor("the second offer from the server", () -> offers.getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) popup.findViewById(R.id.text_right_line3)).getText().length() > 0);
+
+        final Realm realm = Realm.getDefaultInstance();
+        click(popup, R.id.btn_saveFlyer2_LL);
+        Intent saveTo = nextScreen(popup);
+        assertEquals(MyDialogSaveOfferTo.class.getName(), saveTo.getComponent().getClassName());
+        Activity saveDialog = open(saveTo);
+        click(saveDialog, R.id.btn_done);
+        shadowOf(popup).receiveResult(saveTo, shadowOf(saveDialog).getResultCode(), shadowOf(saveDialog).getResultIntent());
+        waitFor("the right offer saved", () -> realm.where(FlyerItemRealm.class).equalTo("id", rightId).findAll().size() == 1);
+        assertEquals(DialogSaveItemFromSaved.class.getName(), nextScreen(popup).getComponent().getClassName());
+        TestHost.settle();
+
+        click(popup, R.id.btn_saveFlyer2_LL);
+        assertEquals(0, realm.where(FlyerItemRealm.class).equalTo("id", rightId).findAll().size());
+        assertEquals(DialogDeleteItemFromSaved.class.getName(), nextScreen(popup).getComponent().getClassName());
+    }
+
+    @Test
+    public void theDetailsFollowUnfollowShareAndOpenTheImageAndTheStore() throws Exception {
+        assertEquals(200, api.postFollows("device-1", "1", "products").execute().code());
+        HomeActivity home = home();
+        RecyclerView feed = home.findViewById(R.id.followOffersRv);
+        tap(row(feed, 0).findViewById(R.id.retailerElement));
+        ItemsDetailsActivity details = open(nextScreen(home));
+        TestHost.settle();
+
+        click(details, R.id.followText);
+        Intent confirm = nextScreen(details);
+        assertEquals(CustomDialogYesNo.class.getName(), confirm.getComponent().getClassName());
+        Activity dialog = open(confirm);
+        click(dialog, R.id.positive_bnt);
+        shadowOf(details).receiveResult(confirm, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        waitFor("the unfollow on the server",
+                () -> api.getFollowedProducts("device-1", 1, 10).execute().body().getPagination().getTotal() == 0);
+        RelativeLayout prompt = details.findViewById(R.id.promptView);
+        assertEquals(View.VISIBLE, prompt.getVisibility());
+        tap(prompt.findViewById(R.id.titleFollowPromptTitle));
+        assertEquals(HomeActivity.class.getName(), nextScreen(details).getComponent().getClassName());
+
+        click(details, R.id.followText);
+        waitFor("the follow on the server",
+                () -> api.getFollowedProducts("device-1", 1, 10).execute().body().getPagination().getTotal() == 1);
+        TestHost.settle();
+
+        click(details, R.id.flyerImage);
+        Intent photo = nextScreen(details);
+        assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
+        assertTrue(photo.getStringExtra("FullImageUrl").length() > 0);
+
+        click(details, R.id.retailerNameLogoConteiner);
+        assertEquals(OneStoreActivity.class.getName(), nextScreen(details).getComponent().getClassName());
+
+        click(details, R.id.btn_shareFlyer_LL);
+        Intent chooser = nextScreen(details);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", share.getType());
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.brimenex.savime", image.getAuthority());
     }
 }
