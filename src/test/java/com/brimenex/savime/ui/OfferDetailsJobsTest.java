@@ -27,6 +27,7 @@ import com.brimenex.savime.ui.navigationhome.HomeActivity;
 import com.brimenex.savime.utils.SpHelper;
 import com.brimenex.savime.ui.prompts.premium.PremiumPrompt;
 import com.brimenex.savime.ui.views.UnlockComparisonDialog;
+import com.brimenex.savime.ui.homesettings.FollowedSettingsActivity;
 import com.brimenex.savime.ui.views.ComparisonPopUp;
 import com.brimenex.savime.ui.views.CustomDialogYesNo;
 import com.brimenex.savime.ui.views.save_list.DialogDeleteItemFromSaved;
@@ -209,5 +210,83 @@ public class OfferDetailsJobsTest {
         assertEquals("image/*", share.getType());
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.brimenex.savime", image.getAuthority());
+    }
+
+    @Test
+    public void similarProductsOpenFromTheDetailsAndSortByTheChosenOrder() throws Exception {
+        assertEquals(200, api.postFollows("device-1", "1", "products").execute().code());
+        HomeActivity home = home();
+        tap(row((RecyclerView) home.findViewById(R.id.followOffersRv), 0).findViewById(R.id.retailerElement));
+        ItemsDetailsActivity details = open(nextScreen(home));
+        final View similar = details.findViewById(R.id.include_similar_products);
+        waitFor("the similar products", () -> similar.getVisibility() == View.VISIBLE);
+        click(details, R.id.btn_AllSimilarProducts);
+        Intent intent = nextScreen(details);
+        assertEquals(SimilarProductsActivity.class.getName(), intent.getComponent().getClassName());
+        SimilarProductsActivity list = open(intent);
+        final RecyclerView offers = list.findViewById(R.id.offersRecyclerView);
+        waitFor("the similar offers", () -> offers.getAdapter() != null && offers.getAdapter().getItemCount() > 1);
+        int total = api.get_similar("device-1", intent.getIntExtra("key_FlyerId", 0), "", "all", 1, 100)
+                .execute().body().getPagination().getTotal_items();
+        assertEquals(String.valueOf(total), ((TextView) list.findViewById(R.id.mytoolbarTitleOffers2)).getText().toString());
+        TestHost.settle();
+
+        click(list, R.id.btn_sort_LL);
+        Intent sort = nextScreen(list);
+        Activity dialog = open(sort);
+        click(dialog, R.id.sortingHighToLowItem);
+        shadowOf(list).receiveResult(sort, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        waitFor("the offers in the new order", () -> offers.getVisibility() == View.VISIBLE && offers.getAdapter().getItemCount() > 1);
+        double first = price(row(offers, 0)), second = price(row(offers, 1));
+        assertTrue(first + " before " + second, first >= second);
+    }
+
+    private static double price(View card) {
+        return Double.parseDouble(((TextView) card.findViewById(R.id.textPriseTV)).getText().toString().split(" ")[0]);
+    }
+
+    @Test
+    public void pastTheUnlockLimitAFreeUserMeetsThePremiumGate() throws Exception {
+        assertEquals(200, api.postFollows("device-1", "1,2,4,5", "products").execute().code());
+        assertEquals(200, api.postDevicesUnlocked("device-1", 1019).execute().code());
+        assertEquals(200, api.postDevicesUnlocked("device-1", 1023).execute().code());
+        assertEquals(200, api.postDevicesUnlocked("device-1", 1029).execute().code());
+        assertEquals("the server refuses a fourth", 403, api.postDevicesUnlocked("device-1", 1001).execute().code());
+        HomeActivity home = home();
+        waitFor("the used quota", () -> SpHelper.getCompareUnlockedCountInt(app) == 3);
+        RecyclerView feed = home.findViewById(R.id.followOffersRv);
+        tap(rowShowing(feed, R.id.lockCompareContainer).findViewById(R.id.lockCompareBtn));
+        Intent gate = nextScreen(home);
+        assertEquals(PremiumPrompt.class.getName(), gate.getComponent().getClassName());
+        assertEquals(0, gate.getIntExtra("tab_number", -1));
+    }
+
+    @Test
+    public void followedItemsAndUnlockedComparisonsAreListedUnfollowedAndRemoved() throws Exception {
+        assertEquals(200, api.postFollows("device-1", "1,4", "products").execute().code());
+        assertEquals(200, api.postDevicesUnlocked("device-1", 1001).execute().code());
+        Intent intent = new Intent(app, FollowedSettingsActivity.class).putExtra("open_unlocked_comparisons", true);
+        FollowedSettingsActivity screen = open(intent);
+        final RecyclerView comparisons = screen.findViewById(R.id.comparisonsItems_RV);
+        waitFor("the unlocked comparisons", () -> comparisons.getAdapter() != null && comparisons.getAdapter().getItemCount() == 1);
+        assertTrue(((TextView) screen.findViewById(R.id.titleMessage)).getText().toString().startsWith("1 of 3"));
+        tap(row(comparisons, 0).findViewById(R.id.removeComparisonsContainer));
+        Intent confirm = nextScreen(screen);
+        assertEquals(CustomDialogYesNo.class.getName(), confirm.getComponent().getClassName());
+        Activity dialog = open(confirm);
+        click(dialog, R.id.positive_bnt);
+        shadowOf(screen).receiveResult(confirm, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        waitFor("the comparison removed on the server", () -> api.getDevicesUnlocked("device-1", 1, 10).execute().body().getData().isEmpty());
+
+        click(screen, R.id.btn_followed_items);
+        final RecyclerView followed = screen.findViewById(R.id.followedItems_RV);
+        waitFor("the followed products", () -> followed.getAdapter() != null && followed.getAdapter().getItemCount() == 2);
+        View category = row(followed, 0);
+        tap(category.findViewById(R.id.followedCategoryContainer));
+        RecyclerView products = category.findViewById(R.id.followedCategorySub_RV);
+        tap(row(products, 0).findViewById(R.id.unfollowTV));
+        waitFor("the unfollow on the server",
+                () -> api.getFollowedProducts("device-1", 1, 10).execute().body().getPagination().getTotal() == 1);
+        assertEquals(1, followed.getAdapter().getItemCount());
     }
 }
