@@ -289,4 +289,35 @@ public class OfferDetailsJobsTest {
                 () -> api.getFollowedProducts("device-1", 1, 10).execute().body().getPagination().getTotal() == 1);
         assertEquals(1, followed.getAdapter().getItemCount());
     }
+
+    @Test
+    public void anUnlockedOnlineOfferIsBoughtOnlineAndItsComparisonRowsOpenTheirDetails() throws Exception {
+        assertEquals(200, api.postFollows("device-1", "7", "products").execute().code());
+        assertEquals(200, api.postDevicesUnlocked("device-1", 1014).execute().code());
+        HomeActivity home = home();
+        RecyclerView feed = home.findViewById(R.id.followOffersRv);
+        tap(rowShowing(feed, R.id.onLineLabelIv).findViewById(R.id.retailerElement));
+        ItemsDetailsActivity details = open(nextScreen(home));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.conteiner_buyNow).getVisibility());
+        final View same = details.findViewById(R.id.include_same_products);
+        waitFor("the price comparison", () -> same.getVisibility() == View.VISIBLE);
+        assertEquals("unlocked: the table shows", View.VISIBLE, details.findViewById(R.id.price_comparisor_table_conteiner).getVisibility());
+
+        click(details, R.id.btn_buyNowLL);
+        Intent shop = nextScreen(details);
+        assertEquals(Intent.ACTION_VIEW, shop.getAction());
+        assertTrue(shop.getDataString().startsWith("http"));
+
+        RecyclerView rows = details.findViewById(R.id.priceComparison_RV);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            tap(row(rows, i).findViewById(R.id.price_comparison_item));
+            Intent next = shadowOf(details).getNextStartedActivity();
+            if (next != null) {
+                assertEquals(ItemsDetailsActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals("Same_item", next.getStringExtra("Source"));
+                return;
+            }
+        }
+        throw new AssertionError("no other offer in the comparison");
+    }
 }
