@@ -36,6 +36,9 @@ import com.brimenex.savime.ui.views.save_list.MyDialogSaveOfferTo;
 import com.brimenex.savime.ui.views.save_list.MyDialogRenameYourList;
 import com.brimenex.savime.ui.views.save_list.MyDialogSavedListRenameDeleteCancel;
 import com.brimenex.savime.ui.views.MyDialog;
+import com.brimenex.savime.ui.views.ComparisonPopUp;
+import com.brimenex.savime.ui.views.CustomDialogYesNo;
+import com.brimenex.savime.ui.itemdetails.ItemsDetailsActivity;
 import com.brimenex.savime.utils.SpHelper;
 import com.brimenex.savime.utils.Utilits;
 
@@ -159,7 +162,10 @@ public class SavedListJobsTest {
             if ("Weekly".contentEquals(((TextView) card.findViewById(R.id.savedListName_text)).getText())) weekly = card;
         }
         assertTrue(((TextView) weekly.findViewById(R.id.countOffersInList_text)).getText().toString().startsWith("1 "));
-        assertTrue(((TextView) weekly.findViewById(R.id.totalPriseSavingItem)).getText().toString().matches("[1-9][0-9.]* \\S+"));
+        FlyerItemRealm saved = realm.where(FlyerItemRealm.class).equalTo("idSavedListRealm", 1).findFirst();
+        float after = Float.parseFloat(saved.getPrice_after()), before = Float.parseFloat(saved.getPrice_before());
+        assertEquals(after, Float.parseFloat(((TextView) weekly.findViewById(R.id.totalPriseSavingItem)).getText().toString().split(" ")[0]), 0.001);
+        assertEquals(before - after, Float.parseFloat(((TextView) weekly.findViewById(R.id.potentialSavingsPrice)).getText().toString().split(" ")[0]), 0.001);
 
         tap(weekly.findViewById(R.id.saved_list_card));
         Intent one = nextScreen(lists);
@@ -240,5 +246,38 @@ public class SavedListJobsTest {
         waitFor("the saved offer", () -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 1);
         TextView price = row(offers, 0).findViewById(R.id.textPriseTV);
         assertTrue(price.getText().length() > 0);
+    }
+
+    @Test
+    public void anOfferSavedFromTheDetailsIsComparedAndUnfollowedFromItsList() throws Exception {
+        assertEquals(200, api.postDevicesUnlocked("device-1", 1001).execute().code());
+        HomeActivity home = home();
+        final Realm realm = Realm.getDefaultInstance();
+        RecyclerView feed = home.findViewById(R.id.followOffersRv);
+        tap(OfferDetailsJobsTest.rowShowing(feed, R.id.saveOfContainer).findViewById(R.id.retailerElement));
+        ItemsDetailsActivity details = open(nextScreen(home));
+        TestHost.settle();
+        click(details, R.id.btn_saveFlyer_LL);
+        answer(details, MyDialogSaveOfferTo.class, R.id.btn_done);
+        waitFor("the offer kept in list 0", () -> realm.where(FlyerItemRealm.class).equalTo("idSavedListRealm", 0).findAll().size() == 1);
+        assertEquals(app.getString(R.string.offer_remove_from_list), ((TextView) details.findViewById(R.id.saveText)).getText().toString());
+        TestHost.settle();
+
+        click(home, R.id.navigationSavedListLL);
+        SavedListActivity lists = open(nextScreen(home));
+        nextScreen(lists);
+        newList(lists, R.id.btn_add_new_list, "Party");
+        assertEquals("Party", realm.where(SavedListRealm.class).equalTo("id", 1).findFirst().getName());
+
+        SavedListOneItemActivity list = openList(lists, Utilits.getNameSavedListRealm(realm.where(SavedListRealm.class).equalTo("id", 0).findFirst()));
+        final RecyclerView offers = list.findViewById(R.id.savedOffersRecyclerView);
+        waitFor("the saved offer", () -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 1);
+        tap(row(offers, 0).findViewById(R.id.bottomPartItem));
+        assertEquals(ComparisonPopUp.class.getName(), nextScreen(list).getComponent().getClassName());
+
+        tap(row(offers, 0).findViewById(R.id.unFollowText));
+        answer(list, CustomDialogYesNo.class, R.id.positive_bnt);
+        waitFor("the unfollow on the server",
+                () -> api.getFollowedProducts("device-1", 1, 10).execute().body().getPagination().getTotal() == 0);
     }
 }
