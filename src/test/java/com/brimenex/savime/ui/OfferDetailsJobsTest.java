@@ -28,6 +28,7 @@ import com.brimenex.savime.utils.SpHelper;
 import com.brimenex.savime.ui.prompts.premium.PremiumPrompt;
 import com.brimenex.savime.ui.views.UnlockComparisonDialog;
 import com.brimenex.savime.ui.homesettings.FollowedSettingsActivity;
+import com.brimenex.savime.ui.filters.FiltersActivity;
 import com.brimenex.savime.ui.views.ComparisonPopUp;
 import com.brimenex.savime.ui.views.CustomDialogYesNo;
 import com.brimenex.savime.ui.views.save_list.DialogDeleteItemFromSaved;
@@ -199,6 +200,8 @@ public class OfferDetailsJobsTest {
         Intent photo = nextScreen(details);
         assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
         assertTrue(photo.getStringExtra("FullImageUrl").length() > 0);
+        Activity zoom = open(photo);
+        assertEquals(PhotoViewActivity.class, zoom.getClass());
 
         click(details, R.id.retailerNameLogoConteiner);
         assertEquals(OneStoreActivity.class.getName(), nextScreen(details).getComponent().getClassName());
@@ -239,6 +242,11 @@ public class OfferDetailsJobsTest {
         waitFor("the offers in the new order", () -> offers.getVisibility() == View.VISIBLE && offers.getAdapter().getItemCount() > 1);
         double first = price(row(offers, 0)), second = price(row(offers, 1));
         assertTrue(first + " before " + second, first >= second);
+
+        click(list, R.id.btn_filters_LL);
+        Intent filters = nextScreen(list);
+        assertEquals(FiltersActivity.class.getName(), filters.getComponent().getClassName());
+        assertEquals(String.valueOf(intent.getIntExtra("key_FlyerId", 0)), filters.getStringExtra("filters_similar_id"));
     }
 
     private static double price(View card) {
