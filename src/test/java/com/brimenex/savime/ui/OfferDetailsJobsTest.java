@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -158,6 +159,12 @@ public class OfferDetailsJobsTest {
         Intent saveTo = nextScreen(popup);
         assertEquals(MyDialogSaveOfferTo.class.getName(), saveTo.getComponent().getClassName());
         Activity saveDialog = open(saveTo);
+        click(saveDialog, R.id.btn_add_new_list_save_to);
+        Intent newList = nextScreen(saveDialog);
+        Activity nameDialog = open(newList);
+        ((EditText) nameDialog.findViewById(R.id.text_nameNewList)).setText("Weekly");
+        click(nameDialog, R.id.btn_create);
+        shadowOf(saveDialog).receiveResult(newList, shadowOf(nameDialog).getResultCode(), shadowOf(nameDialog).getResultIntent());
         click(saveDialog, R.id.btn_done);
         shadowOf(popup).receiveResult(saveTo, shadowOf(saveDialog).getResultCode(), shadowOf(saveDialog).getResultIntent());
         waitFor("the right offer saved", () -> realm.where(FlyerItemRealm.class).equalTo("id", rightId).findAll().size() == 1);
@@ -166,7 +173,9 @@ public class OfferDetailsJobsTest {
 
         click(popup, R.id.btn_saveFlyer2_LL);
         assertEquals(0, realm.where(FlyerItemRealm.class).equalTo("id", rightId).findAll().size());
-        assertEquals(DialogDeleteItemFromSaved.class.getName(), nextScreen(popup).getComponent().getClassName());
+        Intent removed = nextScreen(popup);
+        assertEquals(DialogDeleteItemFromSaved.class.getName(), removed.getComponent().getClassName());
+        assertEquals("the list it was removed from", "Weekly", removed.getStringExtra("save_offer_list_name"));
     }
 
     @Test

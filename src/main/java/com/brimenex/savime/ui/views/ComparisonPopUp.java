@@ -442,6 +442,7 @@ public class ComparisonPopUp extends BaseDialogActivity {
             saveText1.setText(getString(R.string.offer_add_to_list));
 
             mFlyerLeft.setSave(false);
+            String lListName = Utilits.getNameSavedListByFlyerId(mFlyerLeft.getId());
 
             mRealm.executeTransaction(new Realm.Transaction() {
                 @Override
@@ -454,7 +455,7 @@ public class ComparisonPopUp extends BaseDialogActivity {
             });
 
             Intent intent = new Intent(this, DialogDeleteItemFromSaved.class);
-            intent.putExtra("save_offer_list_name", Utilits.getNameSavedListByFlyerId(mFlyerLeft.getId()));
+            intent.putExtra("save_offer_list_name", lListName);
             startActivity(intent);
 
         } else startActivityForResult(new Intent(this, MyDialogSaveOfferTo.class), 1190);
@@ -469,6 +470,7 @@ public class ComparisonPopUp extends BaseDialogActivity {
             saveText2.setText(getString(R.string.offer_add_to_list));
 
             mFlyerRight.setSave(false);
+            String lListName = Utilits.getNameSavedListByFlyerId(mFlyerRight.getId());
 
             mRealm.executeTransaction(new Realm.Transaction() {
                 @Override
@@ -479,7 +481,7 @@ public class ComparisonPopUp extends BaseDialogActivity {
             });
 
             Intent intent = new Intent(this, DialogDeleteItemFromSaved.class);
-            intent.putExtra("save_offer_list_name", Utilits.getNameSavedListByFlyerId(mFlyerRight.getId()));
+            intent.putExtra("save_offer_list_name", lListName);
             startActivity(intent);
 
         } else startActivityForResult(new Intent(this, MyDialogSaveOfferTo.class), 1190);
