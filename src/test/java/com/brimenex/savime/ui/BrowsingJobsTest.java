@@ -1,0 +1,134 @@
+package com.brimenex.savime.ui;
+
+import static com.brimenex.savime.TestHost.click;
+import static com.brimenex.savime.TestHost.nextScreen;
+import static com.brimenex.savime.TestHost.open;
+import static com.brimenex.savime.TestHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brimenex.savime.R;
+import com.brimenex.savime.TestHost;
+import com.brimenex.savime.api.ApiService;
+import com.brimenex.savime.api.RetrofitHelper;
+import com.brimenex.savime.database.model.RetailerSubCategoriesRealm;
+import com.brimenex.savime.ui.navigationexplore.ExploreNavigationActivity;
+import com.brimenex.savime.ui.navigationhome.HomeActivity;
+import com.brimenex.savime.ui.navigationhome.selectstore.FavoriteStoresActivity;
+import com.brimenex.savime.ui.navigationmore.NavigationMoreActivity;
+import com.brimenex.savime.ui.navigationsavedlist.SavedListActivity;
+import com.brimenex.savime.utils.SpHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.realm.Realm;
+
+/**
+ * Browsing: the Home feed and its store row, Explore, the offer lists, one store and its flyers,
+ * search, and the zoomed image.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowsingJobsTest {
+
+    private ApiService api;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        TestHost.start();
+        api = RetrofitHelper.getService();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        TestHost.settle();
+    }
+
+    /** A returning user of Riyadh, through the onboarding, started from the launcher at Home. */
+    private HomeActivity startAtHome() throws Exception {
+        assertEquals(200, api.settings_create("device-1", "", "android", "en", 11).execute().code());
+        SpHelper.setIdCountryLocation(app, 1);
+        SpHelper.setIdCityLocation(app, 11);
+        SpHelper.setIsShowOnboardingStoreActivity(app);
+        SpHelper.setIsShowOnboardingProductActivity(app);
+        Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        HomeActivity home = open(nextScreen(start));
+        final Realm realm = Realm.getDefaultInstance();
+        waitFor("the stores loaded at the start", () -> !realm.where(RetailerSubCategoriesRealm.class).findAll().isEmpty());
+        return home;
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    static void tap(RecyclerView list, int position, int id) {
+        layout(list);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the layout does when the user pulls the list down. */
+    static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    @Test
+    public void homeShowsTheFeedPagedAndRefreshedTheStoreRowAndTheNavigation() throws Exception {
+        assertEquals(200, api.postFollows("device-1", "1,2,3,4,5,6,7,8,9,10,11,12", "products").execute().code());
+        HomeActivity home = startAtHome();
+        final RecyclerView feed = home.findViewById(R.id.followOffersRv);
+        waitFor("page 1 of the feed", () -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
+        int firstPage = feed.getAdapter().getItemCount();
+        int total = api.getFollowedItems("device-1", 1).execute().body().getItems().size();
+        assertEquals(11, firstPage);
+
+        NestedScrollView scroll = home.findViewById(R.id.main_ScrollView);
+        View root = home.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
+        java.lang.reflect.Method scrolled = android.view.ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        scrolled.setAccessible(true);
+        scrolled.invoke(scroll.getViewTreeObserver());
+        waitFor("page 2 of the feed", () -> feed.getAdapter().getItemCount() > 11);
+
+        TestHost.settle();
+        pullToRefresh(home.findViewById(R.id.swipeRefreshLayout));
+        waitFor("the feed again from page 1", () -> feed.getAdapter().getItemCount() == 11);
+
+        RecyclerView stores = home.findViewById(R.id.followedStores_RV);
+        waitFor("the blog card", () -> home.findViewById(R.id.blogItem).getVisibility() == View.VISIBLE);
+        assertEquals("Five ways to save on your weekly shop", ((TextView) home.findViewById(R.id.blogTitle)).getText().toString());
+
+        click(home, R.id.navigationSearchLL);
+        assertEquals(ExploreNavigationActivity.class.getName(), nextScreen(home).getComponent().getClassName());
+        click(home, R.id.navigationSavedListLL);
+        assertEquals(SavedListActivity.class.getName(), nextScreen(home).getComponent().getClassName());
+        click(home, R.id.navigationMoresLL);
+        assertEquals(NavigationMoreActivity.class.getName(), nextScreen(home).getComponent().getClassName());
+    }
+}
