@@ -63,13 +63,20 @@ public class BrowsingJobsTest {
 
     /** A returning user of Riyadh, through the onboarding, started from the launcher at Home. */
     private HomeActivity startAtHome() throws Exception {
+        return homeScreen().get();
+    }
+
+    private org.robolectric.android.controller.ActivityController<HomeActivity> homeScreen() throws Exception {
         assertEquals(200, api.settings_create("device-1", "", "android", "en", 11).execute().code());
         SpHelper.setIdCountryLocation(app, 1);
         SpHelper.setIdCityLocation(app, 11);
         SpHelper.setIsShowOnboardingStoreActivity(app);
         SpHelper.setIsShowOnboardingProductActivity(app);
         Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        HomeActivity home = open(nextScreen(start));
+        android.content.Intent toHome = nextScreen(start);
+        assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<HomeActivity> home =
+                Robolectric.buildActivity(HomeActivity.class, toHome).setup();
         final Realm realm = Realm.getDefaultInstance();
         waitFor("the stores loaded at the start", () -> !realm.where(RetailerSubCategoriesRealm.class).findAll().isEmpty());
         return home;
@@ -130,5 +137,56 @@ public class BrowsingJobsTest {
         assertEquals(SavedListActivity.class.getName(), nextScreen(home).getComponent().getClassName());
         click(home, R.id.navigationMoresLL);
         assertEquals(NavigationMoreActivity.class.getName(), nextScreen(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void favouriteStoresChosenFromHomeReachTheServerAndTheHomeRow() throws Exception {
+        org.robolectric.android.controller.ActivityController<HomeActivity> screen = homeScreen();
+        HomeActivity home = screen.get();
+        final RecyclerView row = home.findViewById(R.id.followedStores_RV);
+        assertEquals("only the add/edit tile", 1, row.getAdapter().getItemCount());
+        tap(row, 0, R.id.retailerElement2);
+        screen.pause();
+        FavoriteStoresActivity edit = open(nextScreen(home));
+        assertEquals("no change, no apply", View.GONE, edit.findViewById(R.id.applyBtn).getVisibility());
+
+        RecyclerView stores = edit.findViewById(R.id.filtersStores_RV);
+        tap(stores, 0, R.id.card_view);
+        tap(stores, 1, R.id.card_view);
+        click(edit, R.id.apply_filter_btn);
+        assertTrue(edit.isFinishing());
+        waitFor("both favourites on the server", () -> api.getFavoriteStore(1, "device-1").execute().body().size() == 2);
+
+        screen.resume();
+        assertEquals("two stores and the tile", 3, row.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void exploreListsLiveStoresAndProductsClearsNewDotsAndDiscoversAll() throws Exception {
+        HomeActivity home = startAtHome();
+        final Realm realm = Realm.getDefaultInstance();
+        io.realm.RealmResults<RetailerSubCategoriesRealm> live = realm.where(RetailerSubCategoriesRealm.class).equalTo("status", "live").findAll();
+        live.sort("positionNumber");
+        final RetailerSubCategoriesRealm first = live.get(0);
+        realm.executeTransaction(r -> first.setIsNewItem(1));
+        click(home, R.id.navigationSearchLL);
+        ExploreNavigationActivity explore = open(nextScreen(home));
+
+        RecyclerView stores = explore.findViewById(R.id.searchStores_RV);
+        assertEquals(realm.where(RetailerSubCategoriesRealm.class).equalTo("status", "live").findAll().size(), stores.getAdapter().getItemCount());
+        tap(stores, 0, R.id.card_view);
+        android.content.Intent store = nextScreen(explore);
+        assertEquals(first.getId(), store.getIntExtra("key_RetailerId", -1));
+        assertEquals(0, realm.where(RetailerSubCategoriesRealm.class).equalTo("id", first.getId()).findFirst().getIsNewItem());
+
+        click(explore, R.id.btn_Products);
+        RecyclerView categories = explore.findViewById(R.id.searchProducts_RV);
+        tap(categories, 0, R.id.productTextContainer);
+        RecyclerView subcategories = categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.searchProductsSub_RV);
+        tap(subcategories, 0, R.id.productSubTextContainer);
+        assertEquals(11, nextScreen(explore).getIntExtra("key_ProductId", -1));
+
+        click(explore, R.id.discoverAllBtn);
+        assertEquals(AllOffersActivity.class.getName(), nextScreen(explore).getComponent().getClassName());
     }
 }
