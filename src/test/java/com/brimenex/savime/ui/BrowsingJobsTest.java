@@ -28,6 +28,11 @@ import com.brimenex.savime.ui.navigationhome.selectstore.FavoriteStoresActivity;
 import com.brimenex.savime.ui.navigationmore.NavigationMoreActivity;
 import com.brimenex.savime.ui.navigationsavedlist.SavedListActivity;
 import com.brimenex.savime.utils.SpHelper;
+import com.brimenex.savime.utils.Utilits;
+import com.brimenex.savime.database.model.FlyerItemRealm;
+import com.brimenex.savime.ui.itemdetails.ItemsDetailsActivity;
+import com.brimenex.savime.ui.views.save_list.MyDialogSaveOfferTo;
+import com.brimenex.savime.ui.views.UnlockComparisonDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -188,5 +193,58 @@ public class BrowsingJobsTest {
 
         click(explore, R.id.discoverAllBtn);
         assertEquals(AllOffersActivity.class.getName(), nextScreen(explore).getComponent().getClassName());
+    }
+
+    /** Explore, opened from Home's bottom navigation. */
+    private ExploreNavigationActivity explore() throws Exception {
+        HomeActivity home = startAtHome();
+        click(home, R.id.navigationSearchLL);
+        return open(nextScreen(home));
+    }
+
+    @Test
+    public void allOffersPageOnScrollAndTheirCardsOpenSaveFollowAndCompare() throws Exception {
+        ExploreNavigationActivity explore = explore();
+        click(explore, R.id.discoverAllBtn);
+        AllOffersActivity all = open(nextScreen(explore));
+        final RecyclerView list = all.findViewById(R.id.offersRecyclerView);
+        waitFor("page 1 of all offers", () -> list.getAdapter().getItemCount() == 11);
+        layout(list);
+        list.scrollBy(0, 100000);
+        waitFor("page 2 of all offers", () -> list.getAdapter().getItemCount() > 11);
+        list.scrollToPosition(0);
+
+        tap(list, 0, R.id.retailerElement);
+        assertEquals(ItemsDetailsActivity.class.getName(), nextScreen(all).getComponent().getClassName());
+        int firstId = Utilits.flyerForDetail.getId();
+
+        tap(list, 0, R.id.btn_saveFlyer_LL);
+        android.content.Intent saveTo = nextScreen(all);
+        assertEquals(MyDialogSaveOfferTo.class.getName(), saveTo.getComponent().getClassName());
+        shadowOf(all).receiveResult(saveTo, Activity.RESULT_OK, new android.content.Intent()
+                .putExtra("intent_MyDialog", "key_ok").putExtra("saved_offer_list_id", 1).putExtra("save_offer_list_name", "Weekly"));
+        final Realm realm = Realm.getDefaultInstance();
+        waitFor("the offer saved in Realm", () -> realm.where(FlyerItemRealm.class).equalTo("id", firstId).findFirst() != null);
+
+        tap(list, 0, R.id.followText);
+        waitFor("the offer followed on the server", () -> api.getFollowedItems("device-1", 1).execute().body().getItems().size() > 0);
+
+        waitFor("the unlock quota", () -> SpHelper.getCompareUnlockedLimitInt(all) > 0);
+        tap(list, 0, R.id.lockCompareBtn);
+        assertEquals(UnlockComparisonDialog.class.getName(), nextScreen(all).getComponent().getClassName());
+    }
+
+    @Test
+    public void oneProductListsOnlyThatSubcategory() throws Exception {
+        ExploreNavigationActivity explore = explore();
+        click(explore, R.id.btn_Products);
+        RecyclerView categories = explore.findViewById(R.id.searchProducts_RV);
+        tap(categories, 0, R.id.productTextContainer);
+        tap(categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.searchProductsSub_RV), 0, R.id.productSubTextContainer);
+        Activity product = open(nextScreen(explore));
+        final RecyclerView list = product.findViewById(R.id.offersRecyclerView);
+        final int milk = api.getOffersByProducts("device-1", "11", 1, 100).execute().body().getItems().size();
+        assertTrue(milk > 0);
+        waitFor("the milk offers", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == milk);
     }
 }
