@@ -28,6 +28,8 @@ import com.brimenex.savime.ui.navigationhome.selectstore.FavoriteStoresActivity;
 import com.brimenex.savime.ui.navigationmore.NavigationMoreActivity;
 import com.brimenex.savime.ui.navigationsavedlist.SavedListActivity;
 import com.brimenex.savime.utils.SpHelper;
+import com.brimenex.savime.ui.onestore.OneStoreActivity;
+import com.brimenex.savime.ui.onestore.swipeflyers.SwipeFlyersActivity;
 import com.brimenex.savime.utils.Utilits;
 import com.brimenex.savime.database.model.FlyerItemRealm;
 import com.brimenex.savime.ui.itemdetails.ItemsDetailsActivity;
@@ -246,5 +248,58 @@ public class BrowsingJobsTest {
         final int milk = api.getOffersByProducts("device-1", "11", 1, 100).execute().body().getItems().size();
         assertTrue(milk > 0);
         waitFor("the milk offers", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == milk);
+    }
+
+    /** One store, opened from Explore's first store (FreshMart, id 1). */
+    private OneStoreActivity oneStore() throws Exception {
+        ExploreNavigationActivity explore = explore();
+        tap(explore.findViewById(R.id.searchStores_RV), 0, R.id.card_view);
+        android.content.Intent intent = nextScreen(explore);
+        assertEquals(1, intent.getIntExtra("key_RetailerId", -1));
+        return open(intent);
+    }
+
+    @Test
+    public void oneStoreShowsItsItemsFlyersAndInfoWithContactsAndBranches() throws Exception {
+        final OneStoreActivity store = oneStore();
+        final RecyclerView items = store.findViewById(R.id.offersRecyclerView);
+        final int offers = api.getOffersByRetailer("device-1", 1, 1).execute().body().getPagination().getTotal_items();
+        waitFor("the store's offers", () -> items.getAdapter() != null && items.getAdapter().getItemCount() == Math.min(offers, 11));
+        final TextView flyerCount = store.findViewById(R.id.fluerCountInStoreTab);
+        waitFor("the store's flyers", () -> "2".equals(flyerCount.getText().toString()));
+
+        click(store, R.id.btn_FlyerSelected);
+        RecyclerView flyers = store.findViewById(R.id.exploreFlyers_RV);
+        assertEquals(2, flyers.getAdapter().getItemCount());
+        tap(flyers, 1, R.id.flyerImageContainer);
+        android.content.Intent swipe = nextScreen(store);
+        assertEquals(SwipeFlyersActivity.class.getName(), swipe.getComponent().getClassName());
+        assertEquals(1, swipe.getIntExtra("key_position_for_open", -1));
+
+        click(store, R.id.btn_InfoSelected);
+        final View map = store.findViewById(R.id.mapConteiner_LL);
+        waitFor("the branches on the map", () -> map.getVisibility() == View.VISIBLE && hasText(map, "Markers: 2"));
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        android.content.Intent dial = new android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:+966110000001"));
+        android.content.pm.ResolveInfo dialer = new android.content.pm.ResolveInfo();
+        dialer.activityInfo = new android.content.pm.ActivityInfo();
+        dialer.activityInfo.packageName = "dialer";
+        dialer.activityInfo.name = "Dialer";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(dial, dialer);
+        click(store, R.id.btn_infoPhone_LL);
+        assertEquals("tel:+966110000001", nextScreen(store).getDataString());
+        click(store, R.id.btn_infoWebsite_LL);
+        assertEquals("http://www.freshmart.example", nextScreen(store).getDataString());
+        click(store, R.id.btn_infoEmail_LL);
+        assertEquals("care@freshmart.example", nextScreen(store).getStringArrayExtra(android.content.Intent.EXTRA_EMAIL)[0]);
+    }
+
+    static boolean hasText(View view, String text) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (hasText(group.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }
