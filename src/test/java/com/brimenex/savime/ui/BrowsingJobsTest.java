@@ -29,6 +29,7 @@ import com.brimenex.savime.ui.navigationmore.NavigationMoreActivity;
 import com.brimenex.savime.ui.navigationsavedlist.SavedListActivity;
 import com.brimenex.savime.utils.SpHelper;
 import com.brimenex.savime.ui.onestore.OneStoreActivity;
+import com.brimenex.savime.ui.prompts.premium.PremiumPrompt;
 import com.brimenex.savime.ui.onestore.swipeflyers.SwipeFlyersActivity;
 import com.brimenex.savime.utils.Utilits;
 import com.brimenex.savime.database.model.FlyerItemRealm;
@@ -301,5 +302,59 @@ public class BrowsingJobsTest {
             for (int i = 0; i < group.getChildCount(); i++) if (hasText(group.getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /** The store's flyers swiped from its first flyer, as its grid opens them. */
+    private SwipeFlyersActivity swipeFlyers() throws Exception {
+        OneStoreActivity store = oneStore();
+        final TextView flyerCount = store.findViewById(R.id.fluerCountInStoreTab);
+        waitFor("the store's flyers", () -> "2".equals(flyerCount.getText().toString()));
+        click(store, R.id.btn_FlyerSelected);
+        tap(store.findViewById(R.id.exploreFlyers_RV), 0, R.id.flyerImageContainer);
+        return open(nextScreen(store));
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void swipingAFlyerPagesItsHotspotsOpenDetailsAndAFreeUserMeetsTheAlternativesGate() throws Exception {
+        final SwipeFlyersActivity swipe = swipeFlyers();
+        final android.support.v4.view.ViewPager pager = swipe.findViewById(R.id.view_pager);
+        waitFor("the flyer pages", () -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 2);
+        TestHost.settle();
+        View root = swipe.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        com.github.chrisbanes.photoview.PhotoView page = find(pager.getChildAt(0), com.github.chrisbanes.photoview.PhotoView.class);
+        // Item 1001 sits at (30, 90) on the 600 x 900 flyer: a fifth across and a fifth down.
+        float x = page.getWidth() * 0.2f;
+        float y = page.getDrawable() == null ? page.getHeight() * 0.2f : (page.getHeight() - page.getWidth() * 1.5f) / 2 + page.getWidth() * 1.5f * 0.2f;
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ItemsDetailsActivity.class.getName(), nextScreen(swipe).getComponent().getClassName());
+        assertEquals(1001, Utilits.flyerForDetail.getId());
+
+        click(swipe, R.id.alternativeContainer);
+        android.content.Intent toAlternatives = nextScreen(swipe);
+        assertEquals(101, toAlternatives.getIntExtra("key_FlyerId", -1));
+        Activity alternatives = open(toAlternatives);
+        final RecyclerView list = alternatives.findViewById(R.id.alternativeRV);
+        waitFor("the alternatives", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        tap(list, 0, R.id.alternativeElement);
+        android.content.Intent gate = nextScreen(alternatives);
+        assertEquals(PremiumPrompt.class.getName(), gate.getComponent().getClassName());
+        assertEquals(1, gate.getIntExtra("tab_number", -1));
     }
 }
