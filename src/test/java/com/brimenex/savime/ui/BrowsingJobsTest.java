@@ -28,6 +28,8 @@ import com.brimenex.savime.ui.navigationhome.selectstore.FavoriteStoresActivity;
 import com.brimenex.savime.ui.navigationmore.NavigationMoreActivity;
 import com.brimenex.savime.ui.navigationsavedlist.SavedListActivity;
 import com.brimenex.savime.utils.SpHelper;
+import com.brimenex.savime.ui.search.SearchActivity;
+import com.brimenex.savime.ui.search.SearchResultsActivity;
 import com.brimenex.savime.ui.onestore.OneStoreActivity;
 import com.brimenex.savime.ui.prompts.premium.PremiumPrompt;
 import com.brimenex.savime.ui.onestore.swipeflyers.SwipeFlyersActivity;
@@ -356,5 +358,60 @@ public class BrowsingJobsTest {
         android.content.Intent gate = nextScreen(alternatives);
         assertEquals(PremiumPrompt.class.getName(), gate.getComponent().getClassName());
         assertEquals(1, gate.getIntExtra("tab_number", -1));
+    }
+
+    /** Types into the search field and lets the 200 ms pause and the answer pass. */
+    private static void type(SearchActivity search, String text) {
+        ((TextView) search.findViewById(R.id.text_SearchForStoresProducts)).setText(text);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    }
+
+    private static float price(RecyclerView list, int position) {
+        String text = ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.textPriseTV)).getText().toString();
+        return Float.parseFloat(text.replaceAll("[^0-9.]", ""));
+    }
+
+    private static void pressEnter(SearchActivity search) {
+        View field = search.findViewById(R.id.text_SearchForStoresProducts);
+        field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void searchOffersRetailersAndSuggestionsAsTheUserTypesAndOpensResultsWithTheirSort() throws Exception {
+        HomeActivity home = startAtHome();
+        click(home, R.id.navigationTopSearchBtn);
+        final SearchActivity search = open(nextScreen(home));
+
+        type(search, "Fresh");
+        final RecyclerView retailers = search.findViewById(R.id.searchRetailer_RV);
+        waitFor("the retailers found", () -> search.findViewById(R.id.conteiner_searchRetailer).getVisibility() == View.VISIBLE);
+        tap(retailers, 0, R.id.conteiner_retailer);
+        assertEquals(1, nextScreen(search).getIntExtra("key_RetailerId", -1));
+
+        type(search, "Milk");
+        final RecyclerView suggestions = search.findViewById(R.id.searchSuggestions_RV);
+        waitFor("the suggestions", () -> search.findViewById(R.id.conteiner_searchSuggestions).getVisibility() == View.VISIBLE);
+        tap(suggestions, 0, R.id.conteiner_suggestions);
+        android.content.Intent suggested = nextScreen(search);
+        assertEquals(SearchResultsActivity.class.getName(), suggested.getComponent().getClassName());
+        assertTrue(suggested.getIntExtra("SearchIdcategory", -1) > 0);
+
+        pressEnter(search);
+        android.content.Intent typed = nextScreen(search);
+        assertEquals("Milk", typed.getStringExtra("SearchTag"));
+        SearchResultsActivity results = open(typed);
+        final RecyclerView list = results.findViewById(R.id.offersRecyclerView);
+        waitFor("the milk results", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        click(results, R.id.btn_sort_LL);
+        android.content.Intent sort = nextScreen(results);
+        assertEquals("a free user starts on newly added", "newly_added", sort.getStringExtra("key_SORT_OFFER_ITEMS"));
+        shadowOf(results).receiveResult(sort, Activity.RESULT_OK, new android.content.Intent().putExtra("intent_MyDialog", "price_low_to_high"));
+        waitFor("the results sorted by price", () -> list.getAdapter().getItemCount() > 1);
+        layout(list);
+        float first = price(list, 0);
+        float second = price(list, 1);
+        assertTrue(first + " then " + second, first <= second);
     }
 }
