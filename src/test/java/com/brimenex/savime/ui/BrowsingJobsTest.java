@@ -414,4 +414,39 @@ public class BrowsingJobsTest {
         float second = price(list, 1);
         assertTrue(first + " then " + second, first <= second);
     }
+
+    @Test
+    public void anOfferImageZoomsFromTheServerOnlineAndFromItsSavedBytesOffline() throws Exception {
+        ExploreNavigationActivity explore = explore();
+        click(explore, R.id.discoverAllBtn);
+        AllOffersActivity all = open(nextScreen(explore));
+        final RecyclerView list = all.findViewById(R.id.offersRecyclerView);
+        waitFor("all offers", () -> list.getAdapter().getItemCount() > 0);
+        tap(list, 0, R.id.btn_saveFlyer_LL);
+        shadowOf(all).receiveResult(nextScreen(all), Activity.RESULT_OK, new android.content.Intent()
+                .putExtra("intent_MyDialog", "key_ok").putExtra("saved_offer_list_id", 1).putExtra("save_offer_list_name", "Weekly"));
+        final Realm realm = Realm.getDefaultInstance();
+        waitFor("the offer saved", () -> realm.where(FlyerItemRealm.class).findFirst() != null);
+
+        tap(list, 0, R.id.retailerElement);
+        Activity details = open(nextScreen(all));
+        click(details, R.id.flyerImage);
+        android.content.Intent zoom = nextScreen(details);
+        assertEquals(PhotoViewActivity.class.getName(), zoom.getComponent().getClassName());
+        assertTrue(zoom.getStringExtra("FullImageUrl").startsWith(RetrofitHelper.baseUrl));
+        PhotoViewActivity online = open(zoom);
+        assertEquals("loading from the server", View.VISIBLE, online.findViewById(R.id.progressBarLoadImage).getVisibility());
+
+        // The card image as the save stores it (here the bytes of the server's own image file).
+        final FlyerItemRealm saved = realm.where(FlyerItemRealm.class).findFirst();
+        final byte[] png = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/resources/stubserver/images/blog_1.png"));
+        realm.executeTransaction(r -> saved.setByte_card_image(png));
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).clearAllNetworks();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        PhotoViewActivity offline = open(zoom);
+        assertEquals(View.INVISIBLE, offline.findViewById(R.id.progressBarLoadImage).getVisibility());
+        final android.widget.ImageView offlineImage = offline.findViewById(R.id.iv_photo);
+        waitFor("the saved image", () -> offlineImage.getDrawable() != null);
+    }
 }
