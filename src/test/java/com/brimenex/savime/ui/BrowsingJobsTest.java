@@ -132,6 +132,10 @@ public class BrowsingJobsTest {
         scrolled.setAccessible(true);
         scrolled.invoke(scroll.getViewTreeObserver());
         waitFor("page 2 of the feed", () -> feed.getAdapter().getItemCount() > 11);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals("page 2 drawn", feed.getAdapter().getItemCount(), feed.getChildCount());
 
         TestHost.settle();
         pullToRefresh(home.findViewById(R.id.swipeRefreshLayout));
