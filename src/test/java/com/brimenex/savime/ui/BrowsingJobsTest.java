@@ -338,14 +338,21 @@ public class BrowsingJobsTest {
         final android.support.v4.view.ViewPager pager = swipe.findViewById(R.id.view_pager);
         waitFor("the flyer pages", () -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 2);
         TestHost.settle();
+        // the hint over the first page hides itself; until then a tap only dismisses it
+        waitFor("the hint to go", () -> swipe.findViewById(R.id.text_note_for_tab).getVisibility() != View.VISIBLE);
         View root = swipe.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         com.github.chrisbanes.photoview.PhotoView page = find(pager.getChildAt(0), com.github.chrisbanes.photoview.PhotoView.class);
         // Item 1001 sits at (30, 90) on the 600 x 900 flyer: a fifth across and a fifth down.
-        float x = page.getWidth() * 0.2f;
-        float y = page.getDrawable() == null ? page.getHeight() * 0.2f : (page.getHeight() - page.getWidth() * 1.5f) / 2 + page.getWidth() * 1.5f * 0.2f;
+        float[] point = {page.getWidth() * 0.2f, page.getHeight() * 0.2f};
+        if (page.getDrawable() != null) {
+            point = new float[]{page.getDrawable().getIntrinsicWidth() * 0.2f, page.getDrawable().getIntrinsicHeight() * 0.2f};
+            page.getImageMatrix().mapPoints(point);
+        }
+        float x = point[0];
+        float y = point[1];
         page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
@@ -430,7 +437,8 @@ public class BrowsingJobsTest {
         shadowOf(all).receiveResult(nextScreen(all), Activity.RESULT_OK, new android.content.Intent()
                 .putExtra("intent_MyDialog", "key_ok").putExtra("saved_offer_list_id", 1).putExtra("save_offer_list_name", "Weekly"));
         final Realm realm = Realm.getDefaultInstance();
-        waitFor("the offer saved", () -> realm.where(FlyerItemRealm.class).findFirst() != null);
+        waitFor("the offer and its image saved", () -> realm.where(FlyerItemRealm.class).findFirst() != null
+                && realm.where(FlyerItemRealm.class).findFirst().getByte_card_image() != null);
 
         tap(list, 0, R.id.retailerElement);
         Activity details = open(nextScreen(all));
@@ -439,12 +447,9 @@ public class BrowsingJobsTest {
         assertEquals(PhotoViewActivity.class.getName(), zoom.getComponent().getClassName());
         assertTrue(zoom.getStringExtra("FullImageUrl").startsWith(RetrofitHelper.baseUrl));
         PhotoViewActivity online = open(zoom);
-        assertEquals("loading from the server", View.VISIBLE, online.findViewById(R.id.progressBarLoadImage).getVisibility());
+        final android.widget.ImageView onlineImage = online.findViewById(R.id.iv_photo);
+        waitFor("the image from the server", () -> onlineImage.getDrawable() != null);
 
-        // The card image as the save stores it (here the bytes of the server's own image file).
-        final FlyerItemRealm saved = realm.where(FlyerItemRealm.class).findFirst();
-        final byte[] png = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/resources/stubserver/images/blog_1.png"));
-        realm.executeTransaction(r -> saved.setByte_card_image(png));
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).clearAllNetworks();
         shadowOf(connectivity).setActiveNetworkInfo(null);
