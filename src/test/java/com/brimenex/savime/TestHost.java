@@ -10,11 +10,13 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.brimenex.savime.api.RetrofitHelper;
+import com.brimenex.savime.utils.SpHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -47,6 +49,20 @@ public final class TestHost {
         }
         RetrofitHelper.baseUrl = server.url();
         return server;
+    }
+
+    /**
+     * Makes the device a returning user of Riyadh (city 11, country 1), past onboarding: its
+     * settings exist on the server and the app has saved its location.
+     */
+    public static void returningUser() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        int code = RetrofitHelper.getService().settings_create("device-1", "", "android", "en", 11).execute().code();
+        if (code != 200) throw new AssertionError("settings not created: " + code);
+        SpHelper.setIdCountryLocation(app, 1);
+        SpHelper.setIdCityLocation(app, 11);
+        SpHelper.setIsShowOnboardingStoreActivity(app);
+        SpHelper.setIsShowOnboardingProductActivity(app);
     }
 
     /**

@@ -75,11 +75,7 @@ public class BackgroundJobsTest {
         api = RetrofitHelper.getService();
         app = RuntimeEnvironment.getApplication();
         pref = app.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        assertEquals(200, api.settings_create("device-1", "", "android", "en", 11).execute().code());
-        SpHelper.setIdCountryLocation(app, 1);
-        SpHelper.setIdCityLocation(app, 11);
-        SpHelper.setIsShowOnboardingStoreActivity(app);
-        SpHelper.setIsShowOnboardingProductActivity(app);
+        TestHost.returningUser();
     }
 
     @After

@@ -73,12 +73,8 @@ public class AccountJobsTest {
 
     /** A returning user of Riyadh, past onboarding; the app is started and Home is open. */
     private Activity startHome() throws Exception {
-        assertEquals(200, api.settings_create("device-1", "", "android", "en", 11).execute().code());
-        SpHelper.setIdCountryLocation(app, 1);
-        SpHelper.setIdCityLocation(app, 11);
+        TestHost.returningUser();
         SpHelper.setTrialDaysCountFull(app, 30);
-        SpHelper.setIsShowOnboardingStoreActivity(app);
-        SpHelper.setIsShowOnboardingProductActivity(app);
         Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         Activity home = open(nextScreen(start));
         assertEquals(HomeActivity.class, home.getClass());

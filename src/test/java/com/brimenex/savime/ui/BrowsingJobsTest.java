@@ -77,11 +77,7 @@ public class BrowsingJobsTest {
     }
 
     private org.robolectric.android.controller.ActivityController<HomeActivity> homeScreen() throws Exception {
-        assertEquals(200, api.settings_create("device-1", "", "android", "en", 11).execute().code());
-        SpHelper.setIdCountryLocation(app, 1);
-        SpHelper.setIdCityLocation(app, 11);
-        SpHelper.setIsShowOnboardingStoreActivity(app);
-        SpHelper.setIsShowOnboardingProductActivity(app);
+        TestHost.returningUser();
         Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         android.content.Intent toHome = nextScreen(start);
         assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());

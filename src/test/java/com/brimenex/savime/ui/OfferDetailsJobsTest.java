@@ -62,11 +62,7 @@ public class OfferDetailsJobsTest {
         TestHost.start();
         api = RetrofitHelper.getService();
         app = RuntimeEnvironment.getApplication();
-        assertEquals(200, api.settings_create("device-1", "", "android", "en", 11).execute().code());
-        SpHelper.setIdCountryLocation(app, 1);
-        SpHelper.setIdCityLocation(app, 11);
-        SpHelper.setIsShowOnboardingStoreActivity(app);
-        SpHelper.setIsShowOnboardingProductActivity(app);
+        TestHost.returningUser();
     }
 
     @After

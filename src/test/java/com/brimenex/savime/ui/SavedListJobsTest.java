@@ -69,11 +69,7 @@ public class SavedListJobsTest {
         server = TestHost.start();
         api = RetrofitHelper.getService();
         app = RuntimeEnvironment.getApplication();
-        assertEquals(200, api.settings_create("device-1", "", "android", "en", 11).execute().code());
-        SpHelper.setIdCountryLocation(app, 1);
-        SpHelper.setIdCityLocation(app, 11);
-        SpHelper.setIsShowOnboardingStoreActivity(app);
-        SpHelper.setIsShowOnboardingProductActivity(app);
+        TestHost.returningUser();
         assertEquals(200, api.postFollows("device-1", "1", "products").execute().code());
     }
 
