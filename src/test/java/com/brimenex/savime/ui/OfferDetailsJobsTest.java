@@ -275,11 +275,23 @@ public class OfferDetailsJobsTest {
     }
 
     @Test
-    public void followedItemsAndUnlockedComparisonsAreListedUnfollowedAndRemoved() throws Exception {
+    public void homesFollowedHeaderListsFollowedItemsAndUnlockedComparisonsToUnfollowAndRemove() throws Exception {
         assertEquals(200, api.postFollows("device-1", "1,4", "products").execute().code());
         assertEquals(200, api.postDevicesUnlocked("device-1", 1001).execute().code());
-        Intent intent = new Intent(app, FollowedSettingsActivity.class).putExtra("open_unlocked_comparisons", true);
-        FollowedSettingsActivity screen = open(intent);
+        HomeActivity home = home();
+        click(home, R.id.followedItemsText);
+        FollowedSettingsActivity screen = open(nextScreen(home));
+        final RecyclerView followed = screen.findViewById(R.id.followedItems_RV);
+        waitFor("the followed products", () -> followed.getAdapter() != null && followed.getAdapter().getItemCount() == 2);
+        View category = row(followed, 0);
+        tap(category.findViewById(R.id.followedCategoryContainer));
+        RecyclerView products = category.findViewById(R.id.followedCategorySub_RV);
+        tap(row(products, 0).findViewById(R.id.unfollowTV));
+        waitFor("the unfollow on the server",
+                () -> api.getFollowedProducts("device-1", 1, 10).execute().body().getPagination().getTotal() == 1);
+        assertEquals(1, followed.getAdapter().getItemCount());
+
+        click(screen, R.id.btn_unlocked_comparisons);
         final RecyclerView comparisons = screen.findViewById(R.id.comparisonsItems_RV);
         waitFor("the unlocked comparisons", () -> comparisons.getAdapter() != null && comparisons.getAdapter().getItemCount() == 1);
         assertTrue(((TextView) screen.findViewById(R.id.titleMessage)).getText().toString().startsWith("1 of 3"));
@@ -290,17 +302,8 @@ public class OfferDetailsJobsTest {
         click(dialog, R.id.positive_bnt);
         shadowOf(screen).receiveResult(confirm, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
         waitFor("the comparison removed on the server", () -> api.getDevicesUnlocked("device-1", 1, 10).execute().body().getData().isEmpty());
-
-        click(screen, R.id.btn_followed_items);
-        final RecyclerView followed = screen.findViewById(R.id.followedItems_RV);
-        waitFor("the followed products", () -> followed.getAdapter() != null && followed.getAdapter().getItemCount() == 2);
-        View category = row(followed, 0);
-        tap(category.findViewById(R.id.followedCategoryContainer));
-        RecyclerView products = category.findViewById(R.id.followedCategorySub_RV);
-        tap(row(products, 0).findViewById(R.id.unfollowTV));
-        waitFor("the unfollow on the server",
-                () -> api.getFollowedProducts("device-1", 1, 10).execute().body().getPagination().getTotal() == 1);
-        assertEquals(1, followed.getAdapter().getItemCount());
+        click(screen, R.id.menuItemIV);
+        assertTrue("back returns to Home", screen.isFinishing());
     }
 
     @Test

@@ -63,6 +63,7 @@ import com.brimenex.savime.ui.WelcomeSelectLocationActivity;
 import com.brimenex.savime.ui.base.BaseNavigationActivity;
 import com.brimenex.savime.ui.base.OffersFlyersAdapter;
 import com.brimenex.savime.ui.base.OffersFlyersInterface;
+import com.brimenex.savime.ui.homesettings.FollowedSettingsActivity;
 import com.brimenex.savime.ui.itemdetails.ItemsDetailsActivity;
 import com.brimenex.savime.ui.navigationexplore.ExploreNavigationActivity;
 import com.brimenex.savime.ui.navigationhome.selectstore.FavoriteStoresActivity;
@@ -325,6 +326,15 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
         Intent intent = new Intent(this, SettingsActivity.class);
         intent.putExtra("can_click_bask_maybe_later", true);
         startActivity(intent);
+    }
+
+    /**
+     * The followed-offers header opens the screen that manages the followed items (and, for free
+     * users, the unlocked comparisons).
+     */
+    @OnClick(R.id.followedItemsText)
+    void onClick_followedItemsText() {
+        startActivity(new Intent(this, FollowedSettingsActivity.class));
     }
 
     @OnClick(R.id.notifyMeStoreBtn)

@@ -43,6 +43,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
 
   private View view2131362417;
 
+  private View view2131493434;
+
   @UiThread
   public HomeActivity_ViewBinding(HomeActivity target) {
     // With no root given, views are looked up under the activity window's decor view, so the
@@ -56,7 +58,15 @@ public class HomeActivity_ViewBinding implements Unbinder {
 
     View view;
     target.followItemsRv = Utils.findRequiredViewAsType(source, R.id.followOffersRv, "field 'followItemsRv'", RecyclerView.class);
-    target.followedItemsText = Utils.findRequiredViewAsType(source, R.id.followedItemsText, "field 'followedItemsText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.followedItemsText, "field 'followedItemsText' and method 'onClick_followedItemsText'");
+    target.followedItemsText = Utils.castView(view, R.id.followedItemsText, "field 'followedItemsText'", TextView.class);
+    view2131493434 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick_followedItemsText();
+      }
+    });
     target.loadProgressBar = Utils.findRequiredViewAsType(source, R.id.loadProgressBar, "field 'loadProgressBar'", ProgressBar.class);
     target.newOffersSinceLastVisit = Utils.findRequiredViewAsType(source, R.id.newOffersSinceLastVisit, "field 'newOffersSinceLastVisit'", TextView.class);
     target.homeOffersSinceLastVisitContainer = Utils.findRequiredViewAsType(source, R.id.homeOffersSinceLastVisitContainer, "field 'homeOffersSinceLastVisitContainer'", RelativeLayout.class);
@@ -187,5 +197,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     view2131362420 = null;
     view2131362417.setOnClickListener(null);
     view2131362417 = null;
+    view2131493434.setOnClickListener(null);
+    view2131493434 = null;
   }
 }
