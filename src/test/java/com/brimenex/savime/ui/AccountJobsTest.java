@@ -136,9 +136,7 @@ public class AccountJobsTest {
 
     @Test
     public void loginRefusesBadInputAndShowsEachServerError() throws Exception {
-        SpHelper.setIdCountryLocation(app, 1);
-        SpHelper.setIdCityLocation(app, 11);
-        assertEquals(200, api.settings_create("device-1", "", "android", "en", 11).execute().code());
+        TestHost.returningUser();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         type(login, R.id.your_email_et, "test@example");

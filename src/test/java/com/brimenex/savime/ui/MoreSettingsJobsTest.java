@@ -70,9 +70,8 @@ public class MoreSettingsJobsTest {
         server = TestHost.start();
         api = RetrofitHelper.getService();
         app = RuntimeEnvironment.getApplication();
-        // A device that chose Riyadh on an earlier run: its settings on the server, the locations
-        // the welcome screen stored, its choice and onboarding done.
-        assertEquals(200, api.settings_create("device-1", "", "android", "en", 11).execute().code());
+        // A device that chose Riyadh on an earlier run, with the locations the welcome screen stored.
+        TestHost.returningUser();
         final List<LocationCityCountry> countries = api.getListCountriesLocation().execute().body();
         Realm.getDefaultInstance().executeTransaction(realm -> {
             for (LocationCityCountry country : countries) {
@@ -82,10 +81,6 @@ public class MoreSettingsJobsTest {
                 }
             }
         });
-        SpHelper.setIdCountryLocation(app, 1);
-        SpHelper.setIdCityLocation(app, 11);
-        SpHelper.setIsShowOnboardingStoreActivity(app);
-        SpHelper.setIsShowOnboardingProductActivity(app);
         SpHelper.setCurrentLanguageEn(app);
     }
 

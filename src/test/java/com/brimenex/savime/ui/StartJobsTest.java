@@ -136,10 +136,8 @@ public class StartJobsTest {
 
     @Test
     public void aReturningUserGoesHomeOrToThePushedTab() throws Exception {
-        assertEquals(200, api.settings_create("device-1", "", "android", "en", 11).execute().code());
+        TestHost.returningUser();
         Application app = RuntimeEnvironment.getApplication();
-        SpHelper.setIdCountryLocation(app, 1);
-        SpHelper.setIdCityLocation(app, 11);
 
         Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertEquals(HomeActivity.class.getName(), nextScreen(start).getComponent().getClassName());
@@ -157,10 +155,8 @@ public class StartJobsTest {
     @Test
     public void withoutAConnectionOrAfterTheTrialTheStartOpensTheirScreens() throws Exception {
         StubServer server = TestHost.start();
-        assertEquals(200, api.settings_create("device-1", "", "android", "en", 11).execute().code());
+        TestHost.returningUser();
         Application app = RuntimeEnvironment.getApplication();
-        SpHelper.setIdCountryLocation(app, 1);
-        SpHelper.setIdCityLocation(app, 11);
 
         server.state().setStatus("device-1", "unsubscribed", "2026-01-01 00:00:00", "2026-01-31 00:00:00");
         Intent plans = nextScreen(Robolectric.buildActivity(StartActivity.class).setup().get());
