@@ -25,6 +25,8 @@ import com.vdurmont.emoji.EmojiParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Map;
+
 /**
  * Handles incoming FCM messages. A notification payload is shown as it is; a data-only payload is
  * parsed and shown only if it passes the checks below.
@@ -77,9 +79,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } else {
                 LogHelper.e(TAG, "remoteMessage.getNotification() == null");
                 if (remoteMessage.getData().size() > 0) {
-                    // getData() is a Map, so toString() gives "{key=value, ...}" text.
-                    // getJsonDataFromSaviAPI rewrites that text into a form JSONObject can read.
-                    getJsonDataFromSaviAPI(remoteMessage.getData().toString());
+                    getJsonDataFromSaviAPI(remoteMessage.getData());
                 }
             }
         } catch (Exception e) {
@@ -172,10 +172,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Example: "{retailer=12, badge=3, message=%d offers, type=all_offers}" becomes
-     * "{"retailer"=12, ...}". JSONObject accepts '=' as the key separator and unquoted values.
+     * Example data: {retailer=12, badge=3, message=%d offers, type=all_offers}. The values are
+     * read from the map itself, so a message may hold spaces and commas.
      */
-    private void getJsonDataFromSaviAPI(String jsonString) {
+    private void getJsonDataFromSaviAPI(Map<String, String> data) {
+        String jsonString = data.toString();
         SharedPreferences sp = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
@@ -189,20 +190,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // categories. Anything else is only logged.
         if ((jsonString.contains("retailer=") & jsonString.contains("badge=") & jsonString.contains("message=")) ||
                 jsonString.contains("stores=") || jsonString.contains("categories=")) {
-            // Turn the "key=value" map string into parsable JSON by quoting the known keys
-            jsonString = jsonString.replace("retailer=", "\"retailer\"=")
-                    .replace("badge=", "\"badge\"=")
-                    .replace("message=", "\"message\"=")
-                    .replace("stores=", "\"stores\"=")
-                    .replace("categories=", "\"categories\"=")
-                    .replace("type=", "\"type\"=");
-            // If parsing fails, json stays empty, so every value keeps its default and the check
+            // A value that is not a number (retailer, badge) keeps its default, and the check
             // below returns.
-            try {
-                json = new JSONObject(jsonString);
-            } catch (JSONException e) {
-                LogHelper.e(TAG, e.toString());
-            }
+            json = new JSONObject(data);
 
             try {
                 if (json.has("retailer"))

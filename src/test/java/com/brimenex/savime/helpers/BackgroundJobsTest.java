@@ -121,9 +121,8 @@ public class BackgroundJobsTest {
                 realm.where(RetailerSubCategoriesRealm.class).equalTo("id", 2).findFirst().getIsFavorite());
         TestHost.settle();
 
-        // The payload is read from the data map's text, so its message has no spaces or commas.
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        RemoteMessage categories = push("retailer", "2", "badge", "3", "message", "%d-offers", "type", "favorite_categories");
+        RemoteMessage categories = push("retailer", "2", "badge", "3", "message", "%d offers", "type", "favorite_categories");
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         service.onMessageReceived(categories);
         assertEquals("not shown while the app is open", 0, shadowOf(notifications).size());
@@ -131,7 +130,7 @@ public class BackgroundJobsTest {
         home.pause().stop();
         service.onMessageReceived(categories);
         Notification shown = shadowOf(notifications).getNotification(102);
-        assertEquals("3-offers", shown.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("3 offers", shown.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(3, pref.getInt("counUnreadMessage", 0));
         Intent badge = null;
         for (Intent sent : shadowOf(app).getBroadcastIntents()) {
