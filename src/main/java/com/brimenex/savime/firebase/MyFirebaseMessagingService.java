@@ -185,14 +185,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String type = "";
         int badge = 0;
         int retailer = 0;
-        JSONObject json = new JSONObject();
         // The payload is accepted when it has all of retailer, badge and message, or has stores or
         // categories. Anything else is only logged.
         if ((jsonString.contains("retailer=") & jsonString.contains("badge=") & jsonString.contains("message=")) ||
                 jsonString.contains("stores=") || jsonString.contains("categories=")) {
             // A value that is not a number (retailer, badge) keeps its default, and the check
             // below returns.
-            json = new JSONObject(data);
+            JSONObject json = new JSONObject(data);
 
             try {
                 if (json.has("retailer"))
