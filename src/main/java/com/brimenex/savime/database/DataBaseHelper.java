@@ -14,15 +14,20 @@ public class DataBaseHelper {
     private static final String TAG = DataBaseHelper.class.getName();
 
     public static RetailerModel getRetailerSubCategoriesById(int id) {
-        RetailerSubCategoriesRealm item = Realm.getDefaultInstance()
-                .where(RetailerSubCategoriesRealm.class)
-                .equalTo("id", id)
-                .findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            RetailerSubCategoriesRealm item = realm
+                    .where(RetailerSubCategoriesRealm.class)
+                    .equalTo("id", id)
+                    .findFirst();
 
-        if (item != null) {
-            return new RetailerModel(item);
-        } else {
-            return new RetailerModel();
+            if (item != null) {
+                return new RetailerModel(item);
+            } else {
+                return new RetailerModel();
+            }
+        } finally {
+            realm.close();
         }
     }
 
