@@ -96,8 +96,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             notificationIntent.putExtra("tab_number", tabNumber);
             // FLAG_ONE_SHOT lets this PendingIntent fire only once.
-            PendingIntent contentIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, notificationIntent,
-                    PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent contentIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, NOTIFY_ID, notificationIntent,
+                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
@@ -260,16 +260,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     editor.putBoolean("needUpdateUIAllProduct", true);
                 }
 
+                // message is a format string filled with badge, then retailer: "%d offers" with
+                // badge 3 gives "3 offers". A bad format throws, onMessageReceived's catch logs
+                // it, and nothing is shown.
+                String mmm = String.format(message, badge, retailer);
                 // A value of -1 leaves the stored LastOpenedScreenTab unchanged.
                 if (TAB_NUMBER != -1)
                     editor.putInt("LastOpenedScreenTab", TAB_NUMBER);
                 editor.apply();
                 // Adds badge to the existing count rather than replacing it.
                 BadgerHelper.addForExistCount(badge, this);
-                // message is a format string filled with badge, then retailer: "%d offers" with
-                // badge 3 gives "3 offers". A bad format throws, onMessageReceived's catch logs
-                // it, and nothing is shown.
-                String mmm = String.format(message, badge, retailer);
                 showNotification(mmm, NOTIFY_ID, TAB_NUMBER);
             }
 
