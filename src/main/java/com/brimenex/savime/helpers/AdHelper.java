@@ -34,6 +34,9 @@ public class AdHelper {
         trackTime = true;
 
         if (handler == null || needRecreate) {
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
             handler = new Handler();
         }
 
@@ -90,8 +93,10 @@ public class AdHelper {
 
                 @Override
                 public void onAdClosed() {
-                    AdRequest adRequest = new AdRequest.Builder().build();
-                    mInterstitialAd.loadAd(adRequest);
+                    if (mInterstitialAd != null) {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        mInterstitialAd.loadAd(adRequest);
+                    }
                     LogHelper.d(TAG, "InterstitialAd onAdClosed");
                 }
             });
