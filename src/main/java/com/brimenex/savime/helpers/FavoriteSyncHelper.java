@@ -160,6 +160,7 @@ public class FavoriteSyncHelper {
                                     mStoreArrayListFromApi = response.body();
                                     LogHelper.d(TAG, "getFavoriteStore response = " + response.body().toString());
                                     final Realm realm = Realm.getDefaultInstance();
+                                    try {
                                     //для всех RetailerModel меняем поле isFavorite на 1 в локальной базе
                                     for (final RetailerModel retailerModel : mStoreArrayListFromApi) {
                                         LogHelper.d(TAG, "getFavoriteStore RetailerModel id " + retailerModel.getId());
@@ -218,6 +219,9 @@ public class FavoriteSyncHelper {
                                         });
                                     } else
                                         LogHelper.d(TAG, "SUSPENDED = 0");
+                                    } finally {
+                                        realm.close();
+                                    }
 
 
                                 } else
@@ -276,6 +280,7 @@ public class FavoriteSyncHelper {
                                     //Если все окей, то проходимся по всем mStoreArrayListIsFavorite
                                     // и переключаем isSyncWithApi в 1
                                     final Realm realm = Realm.getDefaultInstance();
+                                    try {
                                     // One transaction per row. If a row throws, the outer catch
                                     // stops the loop, and rows already handled keep isSyncWithApi
                                     // = 1.
@@ -290,6 +295,9 @@ public class FavoriteSyncHelper {
                                                 realm.copyToRealmOrUpdate(r);
                                             }
                                         });
+                                    }
+                                    } finally {
+                                        realm.close();
                                     }
                                 } else
                                     LogHelper.e(TAG, "postStoreToAPI response.body() response = null");
@@ -409,6 +417,7 @@ public class FavoriteSyncHelper {
                                     mProductArrayListFromApi = response.body();
                                     LogHelper.d(TAG, "getFavoriteProducts response = " + response.body().toString());
                                     final Realm realm = Realm.getDefaultInstance();
+                                    try {
                                     //для всех PRODUCTS меняем поле isFavorite на 1 в локальной базе
                                     for (final ProductModel productModel : mProductArrayListFromApi) {
                                         LogHelper.d(TAG, "getFavoriteProducts ProductModel id " + productModel.getId());
@@ -428,6 +437,9 @@ public class FavoriteSyncHelper {
                                                 }
                                             });
                                         }
+                                    }
+                                    } finally {
+                                        realm.close();
                                     }
                                 } else
                                     LogHelper.d(TAG, "getFavoriteProducts response.body() == null ");
@@ -483,6 +495,7 @@ public class FavoriteSyncHelper {
                                     //Если все окей, то проходимся по всем ProductArrayListIsFavorite
                                     // и переключаем isSyncWithApi в 1
                                     final Realm realm = Realm.getDefaultInstance();
+                                    try {
                                     // One transaction per row. If a row throws, the loop stops and
                                     // rows already handled stay marked.
                                     for (final ProductSubCategoriesRealm p : mProductArrayListIsFavorite) {
@@ -496,6 +509,9 @@ public class FavoriteSyncHelper {
                                                 realm.copyToRealmOrUpdate(p);
                                             }
                                         });
+                                    }
+                                    } finally {
+                                        realm.close();
                                     }
                                 } else
                                     LogHelper.e(TAG, "postProductsToAPI response.body() response = null");
@@ -544,19 +560,25 @@ public class FavoriteSyncHelper {
                                 LogHelper.d(TAG, "deleteProductsFromApi response.code() = " + response.code());
                                 //Если все окей, то проходимся по всем ProductArrayListNotFavorite
                                 // и переключаем isSyncWithApi в 1
-                                Realm realm = Realm.getDefaultInstance();
-                                // Any non-null response marks every row in the batch synced, with
-                                // or without a body. All rows share one transaction, so an
-                                // exception leaves none of them marked.
-                                realm.executeTransaction(new Realm.Transaction() {
-                                    @Override
-                                    public void execute(Realm realm) {
-                                        for (ProductSubCategoriesRealm p : mProductArrayListNotFavorite) {
-                                            p.setIsSyncWithApi(1);
-                                            realm.copyToRealmOrUpdate(p);
-                                        }
+                                // Only a response with a body marks the rows in the batch synced.
+                                // All rows share one transaction, so an exception leaves none of
+                                // them marked.
+                                if (response.body() != null) {
+                                    Realm realm = Realm.getDefaultInstance();
+                                    try {
+                                        realm.executeTransaction(new Realm.Transaction() {
+                                            @Override
+                                            public void execute(Realm realm) {
+                                                for (ProductSubCategoriesRealm p : mProductArrayListNotFavorite) {
+                                                    p.setIsSyncWithApi(1);
+                                                    realm.copyToRealmOrUpdate(p);
+                                                }
+                                            }
+                                        });
+                                    } finally {
+                                        realm.close();
                                     }
-                                });
+                                }
                             }
                         } catch (Exception e) {
                             LogHelper.e(TAG, e.toString());
@@ -582,7 +604,7 @@ public class FavoriteSyncHelper {
     }
 
     /**
-     * Posts the given store ids for the device and, on any non-null response, marks each matching
+     * Posts the given store ids for the device and, on a response with a body, marks each matching
      * local row synced.
      */
     public static void postFavoriteStoreToAPI_(final List<Integer> lStoreIdList, String android_devise_ID) {
@@ -602,11 +624,12 @@ public class FavoriteSyncHelper {
                                 if (response.body() != null)
                                     LogHelper.d(TAG, "postFavoriteStoreToAPI response = " + response.body());
                                 LogHelper.d(TAG, "postFavoriteStoreToAPI response.code() = " + response.code());
-                                // Any non-null response marks every posted id synced, even without
-                                // a body. Ids with no local row are skipped by the helper.
-                                for (Integer storeId : lStoreIdList) {
-                                    setRetailerSubCategoriesRealmSyncStatus(storeId);
-                                }
+                                // Only a response with a body marks every posted id synced. Ids
+                                // with no local row are skipped by the helper.
+                                if (response.body() != null)
+                                    for (Integer storeId : lStoreIdList) {
+                                        setRetailerSubCategoriesRealmSyncStatus(storeId);
+                                    }
                             }
                         } catch (Exception e) {
                             LogHelper.e(TAG, e.toString());
@@ -665,6 +688,7 @@ public class FavoriteSyncHelper {
      */
     private static void setRetailerSubCategoriesRealmSyncStatus(int storeId) {
         final Realm mRealm = Realm.getDefaultInstance();
+        try {
         final RealmResults<RetailerSubCategoriesRealm> sectionsRealms = mRealm.where(RetailerSubCategoriesRealm.class)
                 .equalTo("id", storeId)
                 .findAll();
@@ -677,6 +701,9 @@ public class FavoriteSyncHelper {
                     mRealm.copyToRealmOrUpdate(sectionsRealms2);
                 }
             });
+        }
+        } finally {
+            mRealm.close();
         }
     }
 
@@ -704,9 +731,9 @@ public class FavoriteSyncHelper {
                                     LogHelper.d(TAG, "postFavoriteProdToAPI response = " + response.body());
                                 LogHelper.d(TAG, "postFavoriteProdToAPI response.code() = " + response.code());
 
-                                // Any non-null response marks the product synced, even without a
-                                // body.
-                                setProdSubCategoriesRealmSyncStatus(storeId);
+                                // Only a response with a body marks the product synced.
+                                if (response.body() != null)
+                                    setProdSubCategoriesRealmSyncStatus(storeId);
 
                             }
                         } catch (Exception e) {
@@ -767,6 +794,7 @@ public class FavoriteSyncHelper {
     private static void setProdSubCategoriesRealmSyncStatus(int storeId) {
         try {
             final Realm mRealm = Realm.getDefaultInstance();
+            try {
             final RealmResults<ProductSubCategoriesRealm> sectionsRealms = mRealm.where(ProductSubCategoriesRealm.class)
                     .equalTo("id", storeId)
                     .findAll();
@@ -779,6 +807,9 @@ public class FavoriteSyncHelper {
                         mRealm.copyToRealmOrUpdate(sectionsRealms2);
                     }
                 });
+            }
+            } finally {
+                mRealm.close();
             }
         } catch (Exception e) {
             LogHelper.e(TAG, e.toString());
