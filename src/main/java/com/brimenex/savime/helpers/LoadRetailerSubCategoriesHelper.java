@@ -47,7 +47,7 @@ public class LoadRetailerSubCategoriesHelper {
     private static boolean isLoadStarted;
     private List<RetailerModel> mRetailerCategoriesArrayList = new ArrayList<>();
     private List<Integer> mFavoriteRetailerSubCategoriesArrayList = new ArrayList<>();
-    private List<Integer> mFavoriteRetailerSubCategoriesArrayListIsSync = new ArrayList<>();
+    private List<Integer> mFavoriteRetailerSubCategoriesArrayListNotSync = new ArrayList<>();
     final List<Target> targets = new ArrayList<>();
     private int numberImage = 0;
     private List<RetailerModel> mRetailerList = new ArrayList<>();
@@ -94,6 +94,7 @@ public class LoadRetailerSubCategoriesHelper {
 
         // A city id of -1 skips the network chain entirely.
         if (idCityLocation != -1) getRetailerCategories();
+        else isLoadStarted = false;
 
         favoriteRetailerSyncHelper = new FavoriteSyncHelper(activity);
 
@@ -177,12 +178,12 @@ public class LoadRetailerSubCategoriesHelper {
                                 }
                             }
 
-                            mFavoriteRetailerSubCategoriesArrayListIsSync.clear();
-                            RealmResults<RetailerSubCategoriesRealm> favoriteSyncedItems = realm.where(RetailerSubCategoriesRealm.class)
-                                    .equalTo("isSyncWithApi", 1).findAll();
-                            if (favoriteSyncedItems != null && !favoriteSyncedItems.isEmpty()) {
-                                for (RetailerSubCategoriesRealm favoriteSyncedItem : favoriteSyncedItems) {
-                                    mFavoriteRetailerSubCategoriesArrayListIsSync.add(favoriteSyncedItem.getId());
+                            mFavoriteRetailerSubCategoriesArrayListNotSync.clear();
+                            RealmResults<RetailerSubCategoriesRealm> notSyncedItems = realm.where(RetailerSubCategoriesRealm.class)
+                                    .equalTo("isSyncWithApi", 0).findAll();
+                            if (notSyncedItems != null && !notSyncedItems.isEmpty()) {
+                                for (RetailerSubCategoriesRealm notSyncedItem : notSyncedItems) {
+                                    mFavoriteRetailerSubCategoriesArrayListNotSync.add(notSyncedItem.getId());
                                 }
                             }
                             List<Integer> mNewItemsArrayList = new ArrayList<>();
@@ -224,8 +225,8 @@ public class LoadRetailerSubCategoriesHelper {
                                 if (!callFrom.equals("FromStartActivity")) {
                                     item.setIsSyncWithApi(1);
                                 } else {
-                                    if (mFavoriteRetailerSubCategoriesArrayListIsSync.indexOf(item.getId()) > -1)
-                                        item.setIsSyncWithApi(1);
+                                    if (mFavoriteRetailerSubCategoriesArrayListNotSync.indexOf(item.getId()) > -1)
+                                        item.setIsSyncWithApi(0);
                                 }
                                 if (needUpdateYellowLabel) {
                                     if (checkSetNewLabalInFlyer_item(item)) item.setIsNewItem(1);
@@ -258,7 +259,7 @@ public class LoadRetailerSubCategoriesHelper {
                                     // drop categories that no longer have any stores
                                     RealmResults<RetailerCategoriesRealm> retailerCategoryList = realm.where(RetailerCategoriesRealm.class).findAll();
                                     if (!retailerCategoryList.isEmpty()) {
-                                        for (int i = 0; i < retailerCategoryList.size(); i++) {
+                                        for (int i = retailerCategoryList.size() - 1; i >= 0; i--) {
                                             RealmResults<RetailerSubCategoriesRealm> storeList = realm.where(RetailerSubCategoriesRealm.class)
                                                     .equalTo("idMainCategories", retailerCategoryList.get(i).getId()).findAll();
                                             if (storeList != null && storeList.size() == 0) retailerCategoryList.get(i).removeFromRealm();
@@ -270,6 +271,8 @@ public class LoadRetailerSubCategoriesHelper {
                                 }
                             });
 
+
+                            realm.close();
 
                             // Favorites are pulled from the API except on a start-screen call,
                             // unless loadFavoriteItems asks for it.
@@ -323,9 +326,9 @@ public class LoadRetailerSubCategoriesHelper {
         // Stops the chain once the index passes the end of the list. An empty list loads nothing.
         if (numberImage < 0 || numberImage >= mRetailerList.size()) return;
         try {
-            // When this check returns true, an extra step is posted that moves the index forward
-            // by one and continues the chain.
-            if (MyPicasso.checkFreeMemoryCleaneCachePicassoBool(activity, null, true)) {
+            // When this check returns false (memory is low), a step is posted that skips this logo
+            // and continues the chain instead of loading it.
+            if (!MyPicasso.checkFreeMemoryCleaneCachePicassoBool(activity, null, true)) {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -336,7 +339,7 @@ public class LoadRetailerSubCategoriesHelper {
                         loadImage();
                     }
                 }, delayForImage);
-
+                return;
             }
         } catch (Exception e) {
             LogHelper.e(TAG, e.toString());
