@@ -54,7 +54,7 @@ public class NewLabelHelper {
      */
     public static void changeNowToLastUpdatedAt(Context context) {
         setLastUpdatedAt(context, getNowUpdatedAt(context));
-        setNowUpdatedAt(context, "");
+        SpHelper.getShPrefEditor(context).putString(NOW_UPDATED_AT, "").apply();
     }
 
     //NowUpdatedAt
@@ -161,6 +161,8 @@ public class NewLabelHelper {
             }
         } catch (Exception e) {
             LogHelper.e(TAG, e.toString());
+        } finally {
+            realm.close();
         }
     }
 
@@ -193,6 +195,8 @@ public class NewLabelHelper {
             }
         } catch (Exception e) {
             LogHelper.e(TAG, e.toString());
+        } finally {
+            realm.close();
         }
     }
 
@@ -202,8 +206,8 @@ public class NewLabelHelper {
      * either case.
      */
     public static void updateNewYellowDotLocalProductsById(int id) {
+        Realm realm = Realm.getDefaultInstance();
         try {
-            Realm realm = Realm.getDefaultInstance();
             final ProductSubCategoriesRealm productSubCategories = realm.where(ProductSubCategoriesRealm.class).equalTo("id", id).findFirst();
             if (productSubCategories != null) {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -216,6 +220,8 @@ public class NewLabelHelper {
             }
         } catch (Exception e) {
             LogHelper.e(TAG, e.toString());
+        } finally {
+            realm.close();
         }
     }
 
@@ -223,8 +229,8 @@ public class NewLabelHelper {
      * Store counterpart of updateNewYellowDotLocalProductsById, with the same rules.
      */
     public static void updateNewYellowDotLocalStoreById(int id) {
+        Realm realm = Realm.getDefaultInstance();
         try {
-            Realm realm = Realm.getDefaultInstance();
             final RetailerSubCategoriesRealm retailerSubCategories = realm.where(RetailerSubCategoriesRealm.class).equalTo("id", id).findFirst();
             if (retailerSubCategories != null) {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -237,6 +243,8 @@ public class NewLabelHelper {
             }
         } catch (Exception e) {
             LogHelper.e(TAG, e.toString());
+        } finally {
+            realm.close();
         }
     }
 
