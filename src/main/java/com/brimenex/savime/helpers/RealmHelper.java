@@ -33,6 +33,7 @@ public class RealmHelper {
                 }
             }
         });
+        realm.close();
     }
 
     public void deleteNotUpdateRetailerCategories() {
@@ -49,6 +50,7 @@ public class RealmHelper {
                 }
             });
         }
+        realm.close();
     }
 
     public void setNotUpdateToAllRetailerCategories() {
@@ -67,6 +69,7 @@ public class RealmHelper {
                 }
             });
         }
+        realm.close();
     }
 
     public void addItemsToRetailerSubCategoriesListRealm(final List<RetailerModel> body) {
@@ -82,6 +85,7 @@ public class RealmHelper {
                 }
             }
         });
+        realm.close();
     }
 
     private void updateStore(Activity activity) {
@@ -140,6 +144,7 @@ public class RealmHelper {
         } else if (favoriteUpdated) {
             updateStore(activity);
         }
+        realm.close();
     }
 
     public void setNotUpdateToAllRetailerSubCategories() {
@@ -159,6 +164,7 @@ public class RealmHelper {
                 }
             });
         }
+        realm.close();
     }
 
     /**
@@ -174,6 +180,7 @@ public class RealmHelper {
                 list.add(new RetailerModel(data));
             }
         }
+        realm.close();
         return list;
     }
 }
