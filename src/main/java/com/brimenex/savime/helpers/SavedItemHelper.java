@@ -76,9 +76,9 @@ public class SavedItemHelper {
 
 
     /**
-     * The steps run in this order: analytics event, build the row, server request, first write,
-     * titles, logo bytes, then card image bytes. Titles are set after the first write, so they
-     * reach the store only with a later write.
+     * The steps run in this order: analytics event, build the row, server request, titles, first
+     * write, logo bytes, then card image bytes. Titles are set before the first write, so they
+     * reach the store with it.
      */
     public  void saveFlyerToRealmWithImage(Activity activity, Flyer flyer, ImageView imageLogo, String sourceAnalytics, int realmListId, String source) {
         postEventFB(flyer, sourceAnalytics);
@@ -96,8 +96,8 @@ public class SavedItemHelper {
         }
         sendSavedItemToDB(activity, flyer.getId(), realmListId, source);
 
-        saveFlyerToRealmBase();
         setProductTitleOffer(flyer);
+        saveFlyerToRealmBase();
         loadLogoStoreToBase(activity, imageLogo);
     }
 
@@ -164,13 +164,15 @@ public class SavedItemHelper {
             public void onPrepareLoad(Drawable placeHolderDrawable) {
                 LogHelper.d(TAG, "Picasso getCard onPrepareLoad " + mIdFlyer);
 
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        LogHelper.d(TAG, "Picasso TIME OUT repit load " + mIdFlyer);
-                        loadCardImage(activity);
-                    }
-                }, 3000);
+                if (mBitmapFailedLoadCount <= 4) {
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            LogHelper.d(TAG, "Picasso TIME OUT repit load " + mIdFlyer);
+                            loadCardImage(activity);
+                        }
+                    }, 3000);
+                }
             }
 
 
@@ -222,8 +224,9 @@ public class SavedItemHelper {
      */
     private void saveFlyerToRealmBase() {
         LogHelper.d(TAG, "start saveFlyerToRealmBase " + mIdFlyer);
+        Realm realm = null;
         try {
-            final Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             realm.refresh();
 
             realm.executeTransaction(new Realm.Transaction() {
@@ -238,6 +241,8 @@ public class SavedItemHelper {
             });
         } catch (Exception e) {
             LogHelper.e(TAG, e.toString());
+        } finally {
+            if (realm != null) realm.close();
         }
     }
 
@@ -248,6 +253,7 @@ public class SavedItemHelper {
      * exception is logged and no event is sent.
      */
     private void postEventFB(final Flyer mFlyer, String source) {
+        Realm realm = null;
         try {
 
             String statonName = "";
@@ -256,7 +262,7 @@ public class SavedItemHelper {
             if (idRet == 0 && mFlyer.getRetailer() != null) {
                 idRet = mFlyer.getRetailer().getId();
             }
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             RealmResults<RetailerSubCategoriesRealm> rr = realm.where(RetailerSubCategoriesRealm.class).equalTo("id", idRet).findAll();
             if (rr != null && !rr.isEmpty()) {
                 RetailerSubCategoriesRealm r = rr.first();
@@ -290,6 +296,8 @@ public class SavedItemHelper {
 
         } catch (Exception e) {
             LogHelper.e(TAG, e.toString());
+        } finally {
+            if (realm != null) realm.close();
         }
     }
 
@@ -332,6 +340,7 @@ public class SavedItemHelper {
                 list.add(item);
             }
         }
+        realm.close();
 
         Collections.sort(list, new Comparator<Flyer>() {
             @Override
