@@ -139,6 +139,7 @@ public class ShareHelper {
             RetailerSubCategoriesRealm retailerSubCategoriesRealm = rr.first();
             retailerModel = new RetailerModel(retailerSubCategoriesRealm);
         }
+        realm.close();
 
         // The offer price is hidden when it is empty, "0", unparsable or not above zero. Otherwise
         // it shows two decimals plus the city currency; for example "12.5" is shown as "12.50"
@@ -310,10 +311,16 @@ public class ShareHelper {
         try {
             imagePath = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".png");
             FileOutputStream fos = new FileOutputStream(imagePath);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.close();
+            try {
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                    imagePath = null;
+                }
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             LogHelper.e(TAG, e.toString());
+            imagePath = null;
         }
         return imagePath;
     }
@@ -351,6 +358,7 @@ public class ShareHelper {
                 }
             }
 
+            realm.close();
             Bundle bundleAnalytics = new Bundle();
             if (!TextUtils.isEmpty(statonName)) {
                 bundleAnalytics.putString("Store_type", statonName);
