@@ -253,6 +253,8 @@ public class StartLoadDataHelper {
                                 }
 
 
+                                realmProductCategoriesRealm.close();
+
                                 // new Handler() binds to the looper of the thread running this
                                 // callback; the search page update event goes out 1100 ms after
                                 // the data is saved.
