@@ -237,7 +237,7 @@ public class Flyer {
             if ((days == 0 && hours < 24) || days < 0) {
                 return activity.getString(R.string.msg_EndsToday);
             } else {
-                if (hours < 48 && hours > 24) {
+                if (hours < 48 && hours >= 24) {
                     return activity.getString(R.string.msg_EndsTomorrow);
                 } else {
                     return String.format(activity.getString(R.string.msg_Ends_in_days), String.valueOf(days));
