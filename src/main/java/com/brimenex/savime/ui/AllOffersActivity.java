@@ -88,6 +88,10 @@ public class AllOffersActivity extends BaseActivity implements OffersFlyersInter
      * Last page response. Null means nothing is loaded yet, so the next load is page 1.
      */
     private Item_PageFlyer mLastLoadPageFlyer;
+    /**
+     * Incremented on every reload; responses of requests made before it are ignored.
+     */
+    private int mReloadCount;
     boolean needShowProgresBarInEndRV;
     private Activity mActivity;
     private RecyclerView.Adapter mAdapter;
@@ -233,8 +237,8 @@ public class AllOffersActivity extends BaseActivity implements OffersFlyersInter
                         int id = mFlyerRecyclerViewArrayList.get(i).getId();
                         FlyerItemRealm mFlyerItemRealm = mRealm.where(FlyerItemRealm.class).equalTo("id", id).findFirst();
                         boolean needUpdate = mFlyerItemRealm != null
-                                ? mFlyerRecyclerViewArrayList.get(i).isSave()
-                                : !mFlyerRecyclerViewArrayList.get(i).isSave();
+                                ? !mFlyerRecyclerViewArrayList.get(i).isSave()
+                                : mFlyerRecyclerViewArrayList.get(i).isSave();
                         if (needUpdate) {
                             try {
                                 mAdapter.notifyItemChanged(i);
@@ -323,6 +327,7 @@ public class AllOffersActivity extends BaseActivity implements OffersFlyersInter
         // Clearing the last response makes loadPageFlyer restart at page 1 and show the
         // full-screen progress bar.
         mLastLoadPageFlyer = null;
+        mReloadCount++;
         mFlyerRecyclerViewArrayList.clear();
         mAdapter.notifyDataSetChanged();
         loadPageFlyer();
@@ -353,32 +358,38 @@ public class AllOffersActivity extends BaseActivity implements OffersFlyersInter
     }
 
     private void loadFlyer_filters(int pageSize, int numberPage) {
+        final int reloadCount = mReloadCount;
         service
                 .getFiltersApply(AppSettings.getAndroidDeviseID(this), numberPage, pageSize, "")
                 .enqueue(new Callback<Item_PageFlyer>() {
                     @Override
                     public void onResponse(Response<Item_PageFlyer> response) {
+                        if (reloadCount != mReloadCount) return;
                         onResponse_(response);
                     }
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (reloadCount != mReloadCount) return;
                         onFailure_(t);
                     }
                 });
     }
 
     private void loadFlyer_sorting(int pageSize, int numberPage) {
+        final int reloadCount = mReloadCount;
         service
                 .getFiltersSorting(AppSettings.getAndroidDeviseID(this), "", mSortTypeFlyerItems, "", "", numberPage, pageSize)
                 .enqueue(new Callback<Item_PageFlyer>() {
                     @Override
                     public void onResponse(Response<Item_PageFlyer> response) {
+                        if (reloadCount != mReloadCount) return;
                         onResponse_(response);
                     }
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (reloadCount != mReloadCount) return;
                         onFailure_(t);
                     }
                 });
@@ -473,6 +484,9 @@ public class AllOffersActivity extends BaseActivity implements OffersFlyersInter
         // off, and the connection message is shown instead of the empty-list text.
         labelLoadingFlyersIsEnd = true;
         needShowProgresBarInEndRV = false;
+        if (mAdapter != null && mAdapter.getItemCount() > 0) {
+            mAdapter.notifyItemChanged(mAdapter.getItemCount() - 1);
+        }
     }
 
     public void updateFlyerInRecyclerView() {
@@ -501,7 +515,7 @@ public class AllOffersActivity extends BaseActivity implements OffersFlyersInter
                 if ((mNumberLastLoadPage - 1) * 11 + i >= mAdapter.getItemCount()) {
                     return; // no more newly loaded items
                 }
-                mAdapter.notifyItemInserted(i + mNumberLastLoadPage * 11);
+                mAdapter.notifyItemInserted(i + (mNumberLastLoadPage - 1) * 11);
             }
         }
     }
