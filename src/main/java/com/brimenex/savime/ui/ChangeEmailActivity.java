@@ -150,6 +150,7 @@ public class ChangeEmailActivity extends BaseActivity {
                 loadProgressBar.setVisibility(View.GONE);
                 loginIsClicked = false;
                 LogHelper.e(TAG, "patchChangeUserEmail onFailure: " + t.toString());
+                changeError(getString(R.string.text_something_went_wrong));
             }
         });
 
