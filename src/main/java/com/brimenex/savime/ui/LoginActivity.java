@@ -209,10 +209,11 @@ public class LoginActivity extends BaseActivity {
     /**
      * Maps the login status code to an outcome: 200 succeeds, 404 shows not found, 403 shows
      * failed, 405 shows the device limit and anything else shows a generic error. The click guard
-     * is cleared first, so the button works again whatever happens below.
+     * is cleared for every outcome except success, where it stays set while the follow-up requests
+     * run.
      */
     private void loginOnResponse(Response<LoginUserModel> response) {
-        loginIsClicked = false;
+        loginIsClicked = response.code() == 200;
         try {
             if (response.code() == 200) {
                 loginSuccess(response.body().getData());
@@ -227,7 +228,9 @@ public class LoginActivity extends BaseActivity {
             }
 
         } catch (Exception e) {
+            loginIsClicked = false;
             LogHelper.e(TAG, e.toString());
+            loginToAccountError(getString(R.string.text_something_went_wrong));
         }
     }
 
@@ -571,7 +574,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void showPassword(Boolean isShowPassword) {
-        if (isShowPassword) {
+        if (!isShowPassword) {
             // mask password
             password_et.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
