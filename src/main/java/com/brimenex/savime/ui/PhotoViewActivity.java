@@ -114,7 +114,7 @@ public class PhotoViewActivity extends BaseActivity {
 
     /**
      * Loads mFullImageUrl into the zoomable view and shows the progress bar until the load
-     * succeeds.
+     * succeeds or fails.
      */
     private void loadFromUrl() {
         LogHelper.d(TAG, "load image from url");
@@ -138,6 +138,8 @@ public class PhotoViewActivity extends BaseActivity {
 
             @Override
             public void onError(Exception e) {
+                LogHelper.e(TAG, String.valueOf(e));
+                progressBarLoadImage.setVisibility(View.GONE);
             }
         };
 
