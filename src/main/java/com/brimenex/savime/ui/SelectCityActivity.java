@@ -346,7 +346,7 @@ public class SelectCityActivity extends BaseActivity {
         beeforeCityLocation = SpHelper.getIdCityLocation(this, 0);
         for (int i = 0; i < mCityLocationList.size(); i++) {
             if (beeforeCityLocation == mCityLocationList.get(i).getmCityLocationId()) {
-                cityLocation_LV.setItemChecked(i, true);
+                cityLocation_LV.setItemChecked(mCityForListView.indexOf(AppSettings.curentLanguageIsAr ? mCityLocationList.get(i).getName_ar() : mCityLocationList.get(i).getName_en()), true);
                 // Stops at the first city whose id matches the stored one.
                 return;
             }
