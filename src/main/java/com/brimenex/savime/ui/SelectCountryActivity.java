@@ -108,9 +108,9 @@ public class SelectCountryActivity extends BaseActivity {
         startActivity(intent);
 
 
-        // nowCountryLocationId stays -1 when nothing is checked, so this test also passes whenever
-        // a saved country exists but no item is checked.
-        if (nowCountryLocationId != beforeCountryLocationId) {
+        // nowCountryLocationId stays -1 when nothing is checked, so that case is excluded from
+        // this test.
+        if (nowCountryLocationId != -1 && nowCountryLocationId != beforeCountryLocationId) {
 
             /* Country changed: reset saved city location and reload products */
             SpHelper.setIdCityLocation(this, 0);
@@ -303,7 +303,8 @@ public class SelectCountryActivity extends BaseActivity {
         beforeCountryLocationId = savedRealmCountryId;
         for (int i = 0; i < mCountryLocationList.size(); i++) {
             if (savedRealmCountryId == (mCountryLocationList.get(i).getmCityLocationId())) {
-                countryLocation_LV.setItemChecked(i, true);
+                LocationCityCountry saved = mCountryLocationList.get(i);
+                countryLocation_LV.setItemChecked(mCountryForListView.indexOf(AppSettings.curentLanguageIsAr ? saved.getName_ar() : saved.getName_en()), true);
                 return;
             }
         }
