@@ -94,8 +94,6 @@ public class SignUpActivity extends BaseActivity {
 
     @OnClick(R.id.show_password_iv)
     public void onClick_show_password_iv() {
-        // The pass value masks the text and the first tap leaves the mask, so the flag's meaning
-        // is the reverse of what showPassword(boolean) does.
         showPassword = !showPassword;
         showPassword(showPassword);
         // Changing the transformation method can move the cursor, so it is put back at the end of
@@ -171,6 +169,8 @@ public class SignUpActivity extends BaseActivity {
                 } catch (Exception e) {
                     LogHelper.e(TAG, e.toString());
                 }
+                findViewById(R.id.loadProgressBar).setVisibility(View.INVISIBLE);
+                findViewById(R.id.textSignUpButton).setVisibility(View.VISIBLE);
                 createAccountError();
             }
 
@@ -304,10 +304,10 @@ public class SignUpActivity extends BaseActivity {
     }
 
     /**
-     * true masks the text; false shows it as typed.
+     * true shows the text as typed; false masks it.
      */
     private void showPassword(Boolean isShow) {
-        if (isShow) {
+        if (!isShow) {
             password_et.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
             password_et.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
