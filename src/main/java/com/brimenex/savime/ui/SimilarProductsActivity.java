@@ -90,6 +90,7 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
     private ImageView savedLogoStore;
     private boolean openPopUpBefore = false;
     private boolean isRequestSend = false;
+    private int mReloadCount;
     private PaginationItemFlyer paginationItemFlyer;
     private int mNumberLastLoadPage;
     private Activity mActivity;
@@ -337,6 +338,8 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
         offersRecyclerView.stopScroll();
         offersRecyclerView.setVisibility(View.INVISIBLE);
         paginationItemFlyer = null;
+        mReloadCount++;
+        isRequestSend = false;
         mFlyerRecyclerViewArrayList.clear();
         mAdapter.notifyDataSetChanged();
         loadPageFlyer();
@@ -403,6 +406,7 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
 
     private void loadFlyer_filters() {
 
+        final int reloadCount = mReloadCount;
         // Each request asks for 11 items per page. updateFlyerInRecyclerView assumes the same
         // size.
         Call<Item_PageFlyer> call_getPageFlyer = service.getFiltersApply(AppSettings.getAndroidDeviseID(this), mNumberLastLoadPage,
@@ -410,6 +414,7 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
         call_getPageFlyer.enqueue(new Callback<Item_PageFlyer>() {
             @Override
             public void onResponse(Response<Item_PageFlyer> response) {
+                if (reloadCount != mReloadCount) return;
                 checkFilterResponse(response);
                 // isRequestSend is cleared only after the response has been handled, so a scroll
                 // during handling cannot start a second request.
@@ -418,6 +423,7 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
 
             @Override
             public void onFailure(Throwable t) {
+                if (reloadCount != mReloadCount) return;
                 onFailure_(t);
                 isRequestSend = false;
             }
@@ -425,6 +431,7 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
     }
 
     private void loadFlyer_sorting() {
+        final int reloadCount = mReloadCount;
         Call<Item_PageFlyer> call_getPageFlyer = service.getFiltersSorting(AppSettings.getAndroidDeviseID(this),
                 "", mSortTypeFlyerItems, "similar", String.valueOf(mFlyerId),
                 mNumberLastLoadPage, 11);
@@ -433,12 +440,14 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
 
             @Override
             public void onResponse(Response<Item_PageFlyer> response) {
+                if (reloadCount != mReloadCount) return;
                 checkFilterResponse(response);
                 isRequestSend = false;
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (reloadCount != mReloadCount) return;
                 onFailure_(t);
                 isRequestSend = false;
             }
@@ -525,6 +534,7 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
 
 
     private void loadFlyer_priceLowToHigh() {
+        final int reloadCount = mReloadCount;
         Call<SimilarProducts> call_getPageFlyer = service.get_similar(AppSettings.getAndroidDeviseID(this),
                 mFlyerId, mSortTypeFlyerItems, "all", mNumberLastLoadPage, 11);
 
@@ -532,12 +542,14 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
 
             @Override
             public void onResponse(Response<SimilarProducts> response) {
+                if (reloadCount != mReloadCount) return;
                 checkSimilarResponse(response);
                 isRequestSend = false;
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (reloadCount != mReloadCount) return;
                 onFailure_(t);
                 isRequestSend = false;
             }
@@ -564,6 +576,9 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
         LogHelper.e(TAG, t.toString());
         labelLoadingFlyersIsEnd = true;
         needShowProgresBarInEndRV = false;
+        if ((mAdapter != null) && (mAdapter.getItemCount() > 0)) {
+            mAdapter.notifyItemChanged(mAdapter.getItemCount() - 1);
+        }
     }
 
     public void updateFlyerInRecyclerView() {
@@ -586,7 +601,7 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
                 if (((mNumberLastLoadPage - 1) * 11) + index >= mAdapter.getItemCount()) {
                     return;
                 }
-                mAdapter.notifyItemInserted((mNumberLastLoadPage) * 11 + index);
+                mAdapter.notifyItemInserted((mNumberLastLoadPage - 1) * 11 + index);
             }
         }
     }
