@@ -166,6 +166,14 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mRealm != null) {
+            mRealm.close();
+        }
+    }
+
     public void preOnCreate() {
         sPref = getSharedPreferences("MyPref", MODE_PRIVATE);
         edSPref = sPref.edit();
@@ -591,6 +599,7 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
 
+        final boolean wasFirstStart = isFirstStart;
         service.getCountOfNewFlyers(AppSettings.getAndroidDeviseID(BaseActivity.this), NewLabelHelper.getLastUpdatedAt(BaseActivity.this))
                 .enqueue(new Callback<CountNewItemsModel>() {
                     @Override
@@ -603,7 +612,7 @@ public class BaseActivity extends AppCompatActivity {
                                 // Events fire only when the followed count rises above the stored
                                 // one. Storing the new count stops the same count from firing
                                 // again.
-                                if (countNewFollowedFlyers > NewLabelHelper.getLastCountNewFollowedItems(activity) && !isFirstStart) {
+                                if (countNewFollowedFlyers > NewLabelHelper.getLastCountNewFollowedItems(activity) && !wasFirstStart) {
                                     NewLabelHelper.setLastCountNewFollowedItems(activity, countNewFollowedFlyers);
                                     EventBus.getDefault().post(new GlobalEvent(-1, "event_bus_reload_conut_new_follow_items_in_home_page"));
                                     EventBus.getDefault().post(new GlobalEvent(-1, "event_bus_reload_follow_items_in_home_page"));
@@ -611,7 +620,7 @@ public class BaseActivity extends AppCompatActivity {
                                 // A rise in the new-item count updates the menu label and starts a
                                 // full store reload. With no Home interface, this can happen even
                                 // on the first start.
-                                if (countNewItemsModel.getCount_new() > NewLabelHelper.getLastCountNewItems(activity) && (!isFirstStart || BaseActivity.this.homeInterface == null)) {
+                                if (countNewItemsModel.getCount_new() > NewLabelHelper.getLastCountNewItems(activity) && (!wasFirstStart || BaseActivity.this.homeInterface == null)) {
                                     EventBus.getDefault().post(new GlobalEvent(-1, "event_bus_update_navigation_new_label"));//update new label in menu
                                     if (AppSettings.isUseDebugMode()) {
                                         Toast.makeText(activity, "start update store products", Toast.LENGTH_SHORT).show();
