@@ -627,12 +627,19 @@ public class OffersFlyersAdapter extends RecyclerView.Adapter<OffersFlyersAdapte
             }
 
             try {
-                LinearLayout adConteiner = mOfferView.findViewById(R.id.adContainer);
+                final LinearLayout adConteiner = mOfferView.findViewById(R.id.adContainer);
                 // Cleared so that a rebind or a retry leaves only one AdView in the container.
+                for (int c = 0; c < adConteiner.getChildCount(); c++) {
+                    View child = adConteiner.getChildAt(c);
+                    if (child instanceof AdView) {
+                        ((AdView) child).destroy();
+                    }
+                }
                 adConteiner.removeAllViews();
                 adConteiner.setVisibility(View.VISIBLE);
 
-                AdView adView = new AdView(delegate.getActivity());
+                final AdView adView = new AdView(delegate.getActivity());
+                final Flyer boundFlyer = mFlyer;
                 adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                 // The test unit is used when test ads are enabled; otherwise the production unit
                 // is used.
@@ -653,6 +660,9 @@ public class OffersFlyersAdapter extends RecyclerView.Adapter<OffersFlyersAdapte
                     @Override
                     public void onAdFailedToLoad(int i) {
                         super.onAdFailedToLoad(i);
+                        if (adView.getParent() != adConteiner || mFlyer != boundFlyer) {
+                            return;
+                        }
                         LogHelper.d(TAG, "onAdFailedToLoad " + mLoadAdFailedCount);
                         // The count is incremented after logging, and retries continue while it is
                         // 3 or less. That gives at most three retries, four load attempts in
