@@ -277,6 +277,7 @@ public class PriceRangeFilterActivity extends FiltersBaseActivity implements Fil
    * "50". A field at 0 or unparsable skips the clamp.
    */
   private void checkInputRangeFrom() {
+    changeRangeFrom = false;
     float from = getInputRangeFrom();
     if (from > 0 && getInputRangeTo() > 0 && from > getInputRangeTo()) {
       from = getInputRangeTo();
@@ -290,6 +291,7 @@ public class PriceRangeFilterActivity extends FiltersBaseActivity implements Fil
    * "50".
    */
   private void checkInputRangeTo() {
+    changeRangeTo = false;
     float to = getInputRangeTo();
     if (to > 0 && getInputRangeFrom() > 0 && to < getInputRangeFrom()) {
       to = getInputRangeFrom();
