@@ -94,6 +94,7 @@ public class FiltersSearchBaseActivity extends FiltersBaseActivity {
             } else {
                 close_filter_search_container.setVisibility(View.INVISIBLE);
                 text_in_search.setVisibility(View.VISIBLE);
+                lastSearchText = "";
                 filterSearchInterface.cleanDataInAdapter();
                 filterSearchInterface.loadPage("");
             }
@@ -127,8 +128,8 @@ public class FiltersSearchBaseActivity extends FiltersBaseActivity {
 
     @OnClick(R.id.close_filter_search_container)
     void onClick_ic_close_search() {
-        // setText("") fires afterTextChanged, which already clears and reloads the list before
-        // lastSearchText is reset.
+        // setText("") fires afterTextChanged, which already clears and reloads the list and
+        // resets lastSearchText.
         text_SearchForStoresProducts.setText("");
         close_filter_search_container.setVisibility(View.INVISIBLE);
         text_in_search.setVisibility(View.VISIBLE);
