@@ -35,7 +35,9 @@ import com.brimenex.savime.utils.Utilits;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import retrofit.Response;
 
@@ -80,6 +82,9 @@ public class BrandFilterActivity extends FiltersSearchBaseActivity implements Fi
 
     private String lastSearchText = "";
 
+    // Ids the user unchecked on this screen, so the server flag does not check them again.
+    private final Set<Integer> userDeselectedIds = new HashSet<>();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -114,7 +119,7 @@ public class BrandFilterActivity extends FiltersSearchBaseActivity implements Fi
 
 
         // True means no page request is in flight. tryLoadNextPage starts a request only while it
-        // is true, and both callbacks set it back.
+        // is true, loadPage clears it, and both callbacks set it back.
         labelLoadingFlyersIsEnd = true;
 
         filtersStoreScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
@@ -166,6 +171,7 @@ public class BrandFilterActivity extends FiltersSearchBaseActivity implements Fi
             filtersProducts_RV.stopScroll();
             numberLastLoadPage = 1;
         } else if (numberLastLoadPage > lastLoadPageStores.getPagination().getNumberOfPages()) return;
+        labelLoadingFlyersIsEnd = false;
         // The first page shows the full spinner; later pages show the spinner at the bottom.
         if (numberLastLoadPage == 1){
             filters_products_progress_bar.setVisibility(View.VISIBLE);
@@ -242,10 +248,10 @@ public class BrandFilterActivity extends FiltersSearchBaseActivity implements Fi
             BrandFilters brandFilters = responseLoadPage.get(i);
 
             // The selection kept by the base activity survives reloads and searches. A server flag
-            // of 1 also adds the id to that selection.
+            // of 1 also adds the id to that selection, unless the user has unchecked that row.
             if (selectedContains(brandFilters.getId())) brandFilters.setCheck(true);
             //Check for previously selected ids
-            if (brandFilters.getIs_brand_selected() == 1){
+            if (brandFilters.getIs_brand_selected() == 1 && !userDeselectedIds.contains(brandFilters.getId())){
                 brandFilters.setCheck(true);
                 selectedAddId(brandFilters.getId());
             }
@@ -337,6 +343,9 @@ public class BrandFilterActivity extends FiltersSearchBaseActivity implements Fi
             }
         }
         updateShowApply();
+
+        if (is_selected) userDeselectedIds.add(id);
+        else userDeselectedIds.remove(id);
 
         if (is_selected) selectedRemoveId(id);
         else selectedAddId(id);
