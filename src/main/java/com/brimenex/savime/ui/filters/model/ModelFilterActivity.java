@@ -36,6 +36,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.HashSet;
+import java.util.Set;
 
 import retrofit.Response;
 
@@ -80,6 +82,9 @@ public class ModelFilterActivity extends FiltersSearchBaseActivity implements Fi
 
     private String lastSearchText = "";
 
+    // Ids the user has unchecked; the server flag does not re-select them on reloads.
+    private Set<Integer> deselectedIds = new HashSet<>();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -114,7 +119,7 @@ public class ModelFilterActivity extends FiltersSearchBaseActivity implements Fi
 
 
         // True means no page request is in flight. tryLoadNextPage starts a request only while it
-        // is true, and both callbacks set it back.
+        // is true, loadPage clears it, and both callbacks set it back.
         labelLoadingFlyersIsEnd = true;
 
         filtersStoreScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
@@ -166,6 +171,7 @@ public class ModelFilterActivity extends FiltersSearchBaseActivity implements Fi
             filtersProducts_RV.stopScroll();
             numberLastLoadPage = 1;
         } else if (numberLastLoadPage > lastLoadPageStores.getPagination().getNumberOfPages()) return;
+        labelLoadingFlyersIsEnd = false;
         // The first page shows the full spinner; later pages show the spinner at the bottom.
         if (numberLastLoadPage == 1){
             filters_products_progress_bar.setVisibility(View.VISIBLE);
@@ -242,10 +248,10 @@ public class ModelFilterActivity extends FiltersSearchBaseActivity implements Fi
             ModelFilters modelFilters = responseLoadPage.get(i);
 
             // The selection kept by the base activity survives reloads and searches. A server flag
-            // of 1 also adds the id to that selection.
+            // of 1 also adds the id to that selection, unless the user has unchecked that row.
             if (selectedContains(modelFilters.getId())) modelFilters.setCheck(true);
             //Check for previously selected ids
-            if (modelFilters.getIs_model_selected() == 1){
+            if (modelFilters.getIs_model_selected() == 1 && !deselectedIds.contains(modelFilters.getId())){
                 modelFilters.setCheck(true);
                 selectedAddId(modelFilters.getId());
             }
@@ -338,8 +344,13 @@ public class ModelFilterActivity extends FiltersSearchBaseActivity implements Fi
         }
         updateShowApply();
 
-        if (is_selected) selectedRemoveId(id);
-        else selectedAddId(id);
+        if (is_selected) {
+            selectedRemoveId(id);
+            deselectedIds.add(id);
+        } else {
+            selectedAddId(id);
+            deselectedIds.remove(id);
+        }
     }
 
     /**
