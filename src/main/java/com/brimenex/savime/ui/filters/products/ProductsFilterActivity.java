@@ -28,7 +28,9 @@ import com.brimenex.savime.utils.AppSettings;
 import com.brimenex.savime.utils.FiltersHelper;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import retrofit.Callback;
 import retrofit.Response;
@@ -74,6 +76,9 @@ public class ProductsFilterActivity extends FiltersSearchBaseActivity implements
     private int numberLastLoadPage;
     private List<String> selectedItems = new ArrayList<>();
     private String lastSearchText = "";
+
+    // Ids the user unchecked on this screen, so the server flag does not check them again.
+    private final Set<Integer> userDeselectedIds = new HashSet<>();
     @BindView(R.id.text_in_search)
     TextView textInSearch;
     @BindView(R.id.noResultsForFiler) TextView noResultsForFiler;
@@ -167,6 +172,7 @@ public class ProductsFilterActivity extends FiltersSearchBaseActivity implements
                 return;
             }
         }
+        labelLoadingFlyersIsEnd = false;
 
             if(numberLastLoadPage == 1){
                 filters_products_progress_bar.setVisibility(View.VISIBLE);
@@ -239,7 +245,7 @@ public class ProductsFilterActivity extends FiltersSearchBaseActivity implements
                         model.getChildren().get(i).setIsCheck(1);
                         model.setOpen(true);
                     }
-                    if(model.getChildren().get(i).isProductFilterSelected()){
+                    if(model.getChildren().get(i).isProductFilterSelected() && !userDeselectedIds.contains(model.getChildren().get(i).getId())){
                         model.getChildren().get(i).setIsCheck(1);
                         selectedAddId(model.getChildren().get(i).getId());
                         model.setOpen(true);
@@ -264,7 +270,7 @@ public class ProductsFilterActivity extends FiltersSearchBaseActivity implements
                 // + i.
                 if (!(((numberLastLoadPage - 1) * COUNT_PER_PAGE) + i < adapterStores.getItemCount()))
                     break;
-                adapterStores.notifyItemInserted((numberLastLoadPage * COUNT_PER_PAGE) + i);
+                adapterStores.notifyItemInserted(((numberLastLoadPage - 1) * COUNT_PER_PAGE) + i);
             }
         }
 
@@ -329,11 +335,13 @@ public class ProductsFilterActivity extends FiltersSearchBaseActivity implements
                         if(action == 0){
                             filtersStoresList.get(i).getChildren().get(ii).setIsCheck(1);
                             selectedAddId(idProductCategory);
+                            userDeselectedIds.remove(idProductCategory);
                             Analytics.postEvent("Filters", "Selections", "Product_selected");
 
                         }else {
                             filtersStoresList.get(i).getChildren().get(ii).setIsCheck(0);
                             selectedRemoveId(idProductCategory);
+                            userDeselectedIds.add(idProductCategory);
                         }
                         findItem = true;
                     }
