@@ -304,7 +304,7 @@ public class SizeFilterActivity extends FiltersSearchBaseActivity implements
                 if (((numberLastLoadPage - 1) * COUNT_PER_PAGE) + i >= adapterStores.getItemCount()) {
                     break;
                 }
-                adapterStores.notifyItemInserted((numberLastLoadPage * COUNT_PER_PAGE) + i);
+                adapterStores.notifyItemInserted(((numberLastLoadPage - 1) * COUNT_PER_PAGE) + i);
             }
         }
     }
