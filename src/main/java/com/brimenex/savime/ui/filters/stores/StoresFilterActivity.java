@@ -75,6 +75,16 @@ public class StoresFilterActivity extends FiltersSearchBaseActivity implements F
 
     private List<String> selectedItems = new ArrayList<>();
 
+    /**
+     * Ids the user unchecked in this screen, so server-selected stores are not re-checked on reload.
+     */
+    private List<Integer> deselectedStoreIds = new ArrayList<>();
+
+    /**
+     * Query of the current listing, reused when later pages are requested.
+     */
+    private String lastQuery = "";
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -144,11 +154,12 @@ public class StoresFilterActivity extends FiltersSearchBaseActivity implements F
                 numberLastLoadPage = lastLoadPageStores.getPagination()
                         .getCurrentPage() + 1;
             }
-            loadPage("");
+            loadPage(lastQuery);
         }
     }
 
     @Override public void loadPage(String query) {
+        lastQuery = query;
         // With no page loaded yet, loading always restarts from page 1.
         if (lastLoadPageStores == null) {
             filtersStores_RV.stopScroll();
@@ -208,12 +219,12 @@ public class StoresFilterActivity extends FiltersSearchBaseActivity implements F
 
         for (RetailerModel item : storesList) {
             // Checks are synced both ways. Ids already selected here are marked checked, and items
-            // the server reports as selected are added to the selection.
+            // the server reports as selected are added to the selection unless the user unchecked them.
             if (selectedContains(item.getId())) {
                 item.setIsCheck(1);
             }
 
-            if (item.isStoreFilterSelected()) {
+            if (item.isStoreFilterSelected() && !deselectedStoreIds.contains(item.getId())) {
                 item.setIsCheck(1);
                 selectedAddId(item.getId());
             }
@@ -309,10 +320,12 @@ public class StoresFilterActivity extends FiltersSearchBaseActivity implements F
                     filtersStoresList.get(i)
                             .setIsCheck(1);
                     selectedAddId(storeId);
+                    deselectedStoreIds.remove(Integer.valueOf(storeId));
                 } else {
                     filtersStoresList.get(i)
                             .setIsCheck(0);
                     selectedRemoveId(storeId);
+                    deselectedStoreIds.add(storeId);
                 }
                 isFound = true;
             }
