@@ -284,10 +284,10 @@ public class FollowedSettingsActivity extends BaseActivity implements
                                 followedItemsAdapter.notifyItemRemoved(i);
                                 // The remaining rows are rebound so that the position and item
                                 // count stored in their holders follow the shift.
-                                if (followedItemsAdapter.getItemCount() - 1 > 0) {
+                                if (followedItemsAdapter.getItemCount() > 0) {
                                     followedItemsAdapter.notifyItemRangeChanged(
                                             0,
-                                            followedItemsAdapter.getItemCount() - 1);
+                                            followedItemsAdapter.getItemCount());
                                 }
                             }
                             isUpdateItems = true;
@@ -441,8 +441,8 @@ public class FollowedSettingsActivity extends BaseActivity implements
                 comparisonItemsList.remove(i);
                 comparisonItemsAdapter.notifyItemRemoved(i);
                 // The remaining rows are rebound after the removal shifts their positions.
-                if (comparisonItemsAdapter.getItemCount() - 1 > 0) {
-                    comparisonItemsAdapter.notifyItemRangeChanged(0, comparisonItemsAdapter.getItemCount() - 1);
+                if (comparisonItemsAdapter.getItemCount() > 0) {
+                    comparisonItemsAdapter.notifyItemRangeChanged(0, comparisonItemsAdapter.getItemCount());
                 }
                 RequestHelper.deleteUnlockedItems(FollowedSettingsActivity.this, removeComparisonItemId);
                 break;
