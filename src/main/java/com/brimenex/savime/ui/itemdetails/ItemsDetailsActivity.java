@@ -1622,13 +1622,15 @@ public class ItemsDetailsActivity extends BaseActivity implements
     }
 
     private void updateSavedOrNot(){
-        // Only the icon and label are set from Realm here.
+        // The icon, label and local save flag are set from Realm here.
         Realm realm = Realm.getDefaultInstance();
         RealmResults<FlyerItemRealm> savedFlyer =
                 realm.where(FlyerItemRealm.class)
                         .equalTo("id", mFlyer.getId())
                         .findAll();
         boolean saved = savedFlyer != null && savedFlyer.size() > 0;
+        realm.close();
+        mFlyer.setSave(saved);
         if (saved){
             saveImage.setImageResource(R.drawable.ic_remove_from_list);
             saveText.setText(getString(R.string.offer_remove_from_list));
