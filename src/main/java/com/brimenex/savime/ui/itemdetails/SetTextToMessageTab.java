@@ -73,7 +73,9 @@ class SetTextToMessageTab {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        loadImegeForGetSize(retailerFlyerLogoUrl, textForTabMessage);
+                        if (countLoadImegeForGetSize <= 4) {
+                            loadImegeForGetSize(retailerFlyerLogoUrl, textForTabMessage);
+                        }
                     }
                 }, 1500);
             }
@@ -123,7 +125,9 @@ class SetTextToMessageTab {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        reloadImageSetText(textForTabMessage,finalRetailerFlyerLogoUrl,TargetImageW_DP,TargetImageH_DP);
+                        if (countreloadImageSetText <= 4) {
+                            reloadImageSetText(textForTabMessage,finalRetailerFlyerLogoUrl,TargetImageW_DP,TargetImageH_DP);
+                        }
                     }
                 }, 1500);
             }
