@@ -133,6 +133,7 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
     private boolean activityIsOpen = false;
     private boolean needShowProgressBarInEndRV;
     private int countFailLoadFollows = 0;
+    private int mReloadCount;
 
     private NavigationController navigationController;
 
@@ -206,6 +207,7 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
         SpHelper.setReloadFollowedItemOnHomePage(this, false);
         SpHelper.setReloadFollowedItemOnHomePage222(this, false);
         mLastLoadPageFlyer = null;
+        mReloadCount++;
         mNumberLastLoadPage = 1;
         followedItemsList.clear();
         loadPageFlyer();
@@ -535,9 +537,11 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
         String deviseID = AppSettings.getAndroidDeviseID(this);
         callFollowItemsPages = service.getFollowedItems(deviseID, mNumberLastLoadPage);
 
+        final int reloadCount = mReloadCount;
         callFollowItemsPages.enqueue(new Callback<FollowItemsPage>() {
             @Override
             public void onResponse(Response<FollowItemsPage> response) {
+                if (reloadCount != mReloadCount) return;
                 // Any response, even an empty body, resets the retry budget used in onFailure.
                 countFailLoadFollows = 0;
                 try {
@@ -584,6 +588,7 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
 
             @Override
             public void onFailure(Throwable t) {
+                if (reloadCount != mReloadCount) return;
                 LogHelper.d(TAG, "filter = onFailure");
                 LogHelper.e(TAG, t.toString());
                 loadProgressBar.setVisibility(View.GONE);
@@ -591,6 +596,9 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
                 LogHelper.e(TAG, t.toString());
                 labelLoadingFlyerIsEnd = true;
                 needShowProgressBarInEndRV = false;
+                if (adapterFollowedItems != null && adapterFollowedItems.getItemCount() > 0) {
+                    adapterFollowedItems.notifyItemChanged(adapterFollowedItems.getItemCount() - 1);
+                }
 
                 // Up to three retries after failures in a row: the fourth failure leaves
                 // countFailLoadFollows at 4 and stops.
@@ -612,13 +620,13 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
             adapterFollowedItems = new OffersFlyersAdapter(this, followedItemsList, this);
             followItemsRv.setAdapter(adapterFollowedItems);
         } else {
-            // Assumes pages of 10 items and stops once (page - 1) * 10 + i reaches the adapter
-            // count, e.g. page 3 with 25 items runs only for i = 0..4.
-            for (int i = 0; i < 10; i++) {
-                if (((mNumberLastLoadPage - 1) * 10 + i) >= adapterFollowedItems.getItemCount()) {
+            // Pages hold 11 items; stops once (page - 1) * 11 + i reaches the adapter count, e.g.
+            // page 3 with 27 items runs only for i = 0..4.
+            for (int i = 0; i < 11; i++) {
+                if (((mNumberLastLoadPage - 1) * 11 + i) >= adapterFollowedItems.getItemCount()) {
                     return;
                 }
-                adapterFollowedItems.notifyItemInserted(mNumberLastLoadPage * 11 + i);
+                adapterFollowedItems.notifyItemInserted((mNumberLastLoadPage - 1) * 11 + i);
             }
         }
 
@@ -1089,13 +1097,15 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
                 public void onPrepareLoad(Drawable arg0) {
                     LogHelper.d(TAG, "Picasso getCard " + "onPrepareLoad ");
                     // Schedules another attempt in 3 s; it does nothing once onBitmapLoaded has
-                    // set mIsLoadedCardImage.
+                    // set mIsLoadedCardImage, or after five failures.
                     final Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             LogHelper.d(TAG, "Picasso TIME OUT repit load");
-                            loadBlogPostImg(url);
+                            if (mBitmapFailedLoadCount <= 4) {
+                                loadBlogPostImg(url);
+                            }
                         }
                     }, 3000);
                 }
