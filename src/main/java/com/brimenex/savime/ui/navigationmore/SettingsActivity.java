@@ -179,6 +179,15 @@ public class SettingsActivity extends BaseActivity {
         onClick_backToOffersFL();
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The select button of the no-city prompt opens the city selection.
+        if (requestCode == 12 && resultCode == RESULT_OK) {
+            onClick_changeLocation_RL();
+        }
+    }
+
     @OnClick(R.id.cityLocation_RL) void onClick_changeLocation_RL() {
         try {
             GAImplementation.setScreenName(this,"Settings > City");
