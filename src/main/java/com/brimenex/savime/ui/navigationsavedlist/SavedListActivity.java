@@ -198,6 +198,7 @@ public class SavedListActivity extends BaseNavigationActivity implements SavedLi
                         }
                     }
                     SavedItemHelper.listSavedItemForReload.clear();
+                    clickItemPosition = -1;
                     // An empty fresh list falls back to a full reload with a new adapter.
                     if (savedItemsWithSortArrayList.size() == 0) loadSavesListFromRealm();
                 }
