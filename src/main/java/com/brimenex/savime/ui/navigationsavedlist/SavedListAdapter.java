@@ -136,7 +136,7 @@ public class SavedListAdapter extends RecyclerView.Adapter<SavedListAdapter.View
                     float priceAfter = Float.parseFloat(results.get(i).getPrice_after());
 
                     // only offers that have not expired yet are counted
-                    if (Utilits.getTimeAgo(results.get(i).getExpires_at()) > 0) {
+                    if (Utilits.getTimeAgo(results.get(i).getExpires_at()) >= 0) {
                         // A zero or negative price falls back to the other price, e.g. before 10
                         // and after 0 adds 10 to both totals, so no saving is shown.
                         if (priceAfter > 0) {
@@ -174,6 +174,7 @@ public class SavedListAdapter extends RecyclerView.Adapter<SavedListAdapter.View
             if (resultsLists != null && resultsLists.size() > 0) {
                 nameList = Utilits.getNameSavedListRealm(resultsLists.get(0));
             }
+            realm.close();
             savedListName_text.setText(nameList);
             countOffersInList_text.setText(String.format("%s %s", String.valueOf(count), ctx.getString(R.string.title_Offers)));
             // The yellow dot is keyed by the saved-list id.
