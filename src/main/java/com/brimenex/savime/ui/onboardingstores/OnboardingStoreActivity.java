@@ -51,6 +51,8 @@ public class OnboardingStoreActivity extends BaseActivity implements OnboardingS
 
     private boolean isStoreLoad = false;
 
+    private final Handler retryHandler = new Handler();
+
 
 
     // *********************************************************************************************
@@ -65,6 +67,12 @@ public class OnboardingStoreActivity extends BaseActivity implements OnboardingS
         ButterKnife.bind(this);
 
         initUI();
+    }
+
+    @Override
+    protected void onDestroy() {
+        retryHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
@@ -224,8 +232,7 @@ public class OnboardingStoreActivity extends BaseActivity implements OnboardingS
         if (followedStoresList.size() == 0){
             // Realm has no stores yet: retry every 3000 ms (3 s) with the progress bar still
             // visible, until at least one store is found.
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            retryHandler.postDelayed(new Runnable() {
                 public void run() {
                     loadSetFollowedStores();
                 }
