@@ -117,6 +117,10 @@ public class OneProductActivity extends BaseActivity implements OffersFlyersInte
      */
     private int mNumberLastLoadPage;
     private Item_PageFlyer mLastLoadPageFlyer;
+    /**
+     * Incremented on every reload; responses of requests made before it are ignored.
+     */
+    private int mReloadCount;
 
     private Activity mActivity;
     @Override
@@ -374,6 +378,7 @@ public class OneProductActivity extends BaseActivity implements OffersFlyersInte
         offersRecyclerView.stopScroll();
         offersRecyclerView.setVisibility(View.INVISIBLE);
         mLastLoadPageFlyer = null;
+        mReloadCount++;
         mFlyerRecyclerViewArrayList.clear();
         mAdapter.notifyDataSetChanged();
 
@@ -418,14 +423,17 @@ public class OneProductActivity extends BaseActivity implements OffersFlyersInte
 
 
     private void loadFlyer_filters(int mSizePage, int mNumberPage) {
+        final int reloadCount = mReloadCount;
         service.getFiltersApply(AppSettings.getAndroidDeviseID(OneProductActivity.this), mNumberPage, mSizePage, "").enqueue(new Callback<Item_PageFlyer>() {
             @Override
             public void onResponse(Response<Item_PageFlyer> response) {
+                if (reloadCount != mReloadCount) return;
                 onResponse_(response);
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (reloadCount != mReloadCount) return;
                 onFailure_(t);
             }
         });
@@ -433,28 +441,34 @@ public class OneProductActivity extends BaseActivity implements OffersFlyersInte
 
 
     private void loadFlyer_sorting(int mSizePage, int mNumberPage) {
+        final int reloadCount = mReloadCount;
         service.getFiltersSorting(AppSettings.getAndroidDeviseID(OneProductActivity.this), "", mSortTypeFlyerItems, "category", String.valueOf(mOneProductID), mNumberPage, mSizePage).enqueue(new Callback<Item_PageFlyer>() {
             @Override
             public void onResponse(Response<Item_PageFlyer> response) {
+                if (reloadCount != mReloadCount) return;
                 onResponse_(response);
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (reloadCount != mReloadCount) return;
                 onFailure_(t);
             }
         });
     }
 
     private void loadFlyer_newly_added(int mSizePage, int mNumberPage) {
+        final int reloadCount = mReloadCount;
         service.getOffersByProducts(AppSettings.getAndroidDeviseID(OneProductActivity.this), String.valueOf(mOneProductID), mNumberPage, mSizePage).enqueue(new Callback<Item_PageFlyer>() {
             @Override
             public void onResponse(Response<Item_PageFlyer> response) {
+                if (reloadCount != mReloadCount) return;
                 onResponse_(response);
             }
 
             @Override
             public void onFailure(Throwable t) {
+                if (reloadCount != mReloadCount) return;
                 onFailure_(t);
             }
         });
@@ -569,6 +583,7 @@ public class OneProductActivity extends BaseActivity implements OffersFlyersInte
         // No footer spinner after a failure; the reset flag above lets the next downward scroll
         // retry.
         needShowProgresBarInEndRV = false;
+        if(mAdapter != null && mAdapter.getItemCount() > 0) mAdapter.notifyItemChanged(mAdapter.getItemCount() - 1);
     }
 
     /*
@@ -604,7 +619,7 @@ public class OneProductActivity extends BaseActivity implements OffersFlyersInte
                 if ((mNumberLastLoadPage - 1) * 11 + i >= mAdapter.getItemCount()) {
                     return;
                 }
-                mAdapter.notifyItemInserted(mNumberLastLoadPage * 11 + i);
+                mAdapter.notifyItemInserted((mNumberLastLoadPage - 1) * 11 + i);
             }
         }
     }
