@@ -349,7 +349,7 @@ public class SavedFlyersAdapter extends RecyclerView.Adapter<SavedFlyersAdapter.
 
 
                 final Realm realm;
-                realm = Realm.getDefaultInstance();
+                realm = delegate.getRealm();
                 RealmResults<RetailerSubCategoriesRealm> rr;
                 rr = realm.where(RetailerSubCategoriesRealm.class)
                         .equalTo("id", mFlyer.getRetailer_id()).findAll();
@@ -360,6 +360,8 @@ public class SavedFlyersAdapter extends RecyclerView.Adapter<SavedFlyersAdapter.
                     mRetailer = new RetailerModel(rr.first());
 
                 } else {
+                    mRetailer = null;
+                    retailerFlyerLogo.setImageDrawable(null);
                     LogHelper.d(TAG, "rr.isEmpty() mFlyer.getRetailer_id(): " + mFlyer.getRetailer_id());
                 }
 
@@ -668,6 +670,7 @@ public class SavedFlyersAdapter extends RecyclerView.Adapter<SavedFlyersAdapter.
                                 } else {
                                     url = realmResults.get(0).getLogo_url_cropped_en();
                                 }
+                                Glide.clear(retailerFlyerLogo);
                                 MyPicasso.imgTo(delegate.getActivity(), url, retailerFlyerLogo,
                                         false, Picasso.Priority.NORMAL);
 
@@ -768,6 +771,7 @@ public class SavedFlyersAdapter extends RecyclerView.Adapter<SavedFlyersAdapter.
 
 
                 if (!success) {
+                    Glide.clear(flyerImage);
                     MyPicasso.imgTo(delegate.getActivity(), mFlyer.getCard_image_url_withLanguage(),
                             flyerImage, true, Picasso.Priority.NORMAL);
                 }
