@@ -244,9 +244,9 @@ public class SavedListOneItemActivity extends BaseActivity implements OffersFlye
                 priceBeforeSaving = Float.valueOf(realmResults.get(i).getPrice_before());
                 priceAfterSaving = Float.valueOf(realmResults.get(i).getPrice_after());
 
-                // Only flyers with time left (greater than zero) are counted. A flyer at exactly
-                // zero still sits among the active ones in the list but is left out of the totals.
-                if (Utilits.getTimeAgo(realmResults.get(i).getExpires_at()) > 0) {
+                // Only flyers with time left (zero or more) are counted, the same ones the list
+                // shows among the active items.
+                if (Utilits.getTimeAgo(realmResults.get(i).getExpires_at()) >= 0) {
                     // A missing or zero price falls back to the other price, so the item adds the
                     // same amount to both totals and does not inflate the saving.
                     if (priceAfterSaving > 0) {
