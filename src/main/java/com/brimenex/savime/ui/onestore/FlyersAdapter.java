@@ -107,6 +107,7 @@ class FlyersAdapter extends RecyclerView.Adapter<FlyersAdapter.ViewHolder> {
         if (flyer.getCard_image_url_withLanguage() != null && !flyer.getCard_image_url_withLanguage().isEmpty()) {
           Glide.with(delegate.getActivity()).load(flyer.getCard_image_url_withLanguage()).into(oneStoreFlyerImg);
         } else {
+          Glide.clear(oneStoreFlyerImg);
           MyPicasso.checkFreeMemoryCleaneCachePicasso(delegate.getActivity());
           Picasso.get().load(R.drawable.img_incorrect_image).into(oneStoreFlyerImg);
         }
