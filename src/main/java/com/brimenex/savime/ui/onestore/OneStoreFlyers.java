@@ -54,6 +54,7 @@ class OneStoreFlyers extends OneStoreItems implements FlyersInterface {
     private int mNumberLastLoadPage_for_flyer;
     private boolean labelLoadingFlyerIsEnd = true;
     private ArrayList<Flyer> mFlyerRecyclerViewArrayList_for_flyer = new ArrayList<>();
+    private int mFlyerCountBeforePage = 0;
     private RecyclerView exploreFlyers_RV;
     private NestedScrollView main_ScrollView;
     private LinearLayout adBannerContainer_LL;
@@ -160,6 +161,8 @@ class OneStoreFlyers extends OneStoreItems implements FlyersInterface {
         // "/api/locations/12/flyers".
         final HttpMetric metric = Utilits.getMetric("/api/locations/{id}/flyers".replace("{id}", String.valueOf(idLocationCity)), "GET");
 
+        labelLoadingFlyerIsEnd = false;
+
         service.getFlyersAll(idLocationCity,
                 mNumberLastLoadPage_for_flyer,
                 ids,
@@ -172,6 +175,7 @@ class OneStoreFlyers extends OneStoreItems implements FlyersInterface {
                         Utilits.onMetricResponse(metric, response);
 
                         try {
+                            mFlyerCountBeforePage = mFlyerRecyclerViewArrayList_for_flyer.size();
                             if (response != null && response.body() != null) {
                                 mLastLoadPageFlyer_for_flyer = response.body();
                                 // A total of zero or less shows as "0".
@@ -236,11 +240,10 @@ class OneStoreFlyers extends OneStoreItems implements FlyersInterface {
                 showNoFlyers();
             }
         } else {
-            // Later pages refresh from 11 items before the end, and only once the list holds more
-            // than 11 items.
-            if (flyerAdapter.getItemCount() - 11 > 0) {
-                flyerAdapter.notifyItemRangeChanged(flyerAdapter.getItemCount() - 11,
-                        flyerAdapter.getItemCount() - 1);
+            // Later pages report the flyers appended by the last response as inserted.
+            int added = flyerAdapter.getItemCount() - mFlyerCountBeforePage;
+            if (added > 0) {
+                flyerAdapter.notifyItemRangeInserted(mFlyerCountBeforePage, added);
             }
         }
     }
