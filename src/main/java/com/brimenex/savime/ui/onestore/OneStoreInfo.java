@@ -492,6 +492,12 @@ public class OneStoreInfo extends BaseActivity implements OnMapReadyCallback,Goo
             case MY_CALL_PHONE_PERMISSIONS: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     onClick_btn_phoneInfo_LL();
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mInfoPhone.trim())));
+                    } catch (Exception e) {
+                        LogHelper.e(TAG, e.toString());
+                    }
                 }
             }
 
@@ -531,6 +537,11 @@ public class OneStoreInfo extends BaseActivity implements OnMapReadyCallback,Goo
                                     @Override
                                     public void call(Location location) {
                                         calcZoneForCameraUp(location.getLatitude(), location.getLongitude(), true);
+                                    }
+                                }, new Action1<Throwable>() {
+                                    @Override
+                                    public void call(Throwable throwable) {
+                                        LogHelper.e(TAG, throwable.toString());
                                     }
                                 });
 
