@@ -87,6 +87,10 @@ public class OneStoreItems extends OneStoreInfo implements OffersFlyersInterface
      * decide between a new adapter and insert notifications.
      */
     private int                 mNumberLastLoadPage_Items;
+    /**
+     * Incremented on every reload; responses of requests made before it are ignored.
+     */
+    private int                 mReloadCount;
     private Activity            mActivity;
     private ShareHelper mShareHelper;
     private int savedPosition = 0;
@@ -188,6 +192,7 @@ public class OneStoreItems extends OneStoreInfo implements OffersFlyersInterface
         // Nulling the last page makes loadPageFlyer() show the full-screen progress bar and
         // request page 1.
         mLastLoadPageFlyer = null;
+        mReloadCount++;
         mFlyerRecyclerViewArrayList_Items.clear();
         mAdapter_Items.notifyDataSetChanged();
         loadPageFlyer();
@@ -227,25 +232,28 @@ public class OneStoreItems extends OneStoreInfo implements OffersFlyersInterface
 
     private void loadFlyer_newly_added()    {
         Call<Item_PageFlyer> call = service.getOffersByRetailer(AppSettings.getAndroidDeviseID(this), mRetailerOneStoreID, mNumberLastLoadPage_Items);
+        final int reloadCount = mReloadCount;
         call.enqueue(new Callback<Item_PageFlyer>() {
-            @Override public void onResponse(Response<Item_PageFlyer> response) {OneStoreItems.this.onResponse_(response);}
-            @Override public void onFailure(Throwable t) {OneStoreItems.this.onFailure_(t);}
+            @Override public void onResponse(Response<Item_PageFlyer> response) {if (reloadCount != mReloadCount) return; OneStoreItems.this.onResponse_(response);}
+            @Override public void onFailure(Throwable t) {if (reloadCount != mReloadCount) return; OneStoreItems.this.onFailure_(t);}
         });
     }
     private void loadFlyer_sorting()        {
         // Page size 11 here and in loadFlyer_filters matches the 11 rows per page that
         // updateFlyerInRecyclerView assumes.
         Call<Item_PageFlyer> call = service.getFiltersSorting(AppSettings.getAndroidDeviseID(this), "", mSortTypeFlyerItems, "store",String.valueOf(mRetailerOneStoreID), mNumberLastLoadPage_Items, 11);
+        final int reloadCount = mReloadCount;
         call.enqueue(new Callback<Item_PageFlyer>() {
-            @Override public void onResponse(Response<Item_PageFlyer> response) {OneStoreItems.this.onResponse_(response);}
-            @Override public void onFailure(Throwable t) {OneStoreItems.this.onFailure_(t);}
+            @Override public void onResponse(Response<Item_PageFlyer> response) {if (reloadCount != mReloadCount) return; OneStoreItems.this.onResponse_(response);}
+            @Override public void onFailure(Throwable t) {if (reloadCount != mReloadCount) return; OneStoreItems.this.onFailure_(t);}
         });
     }
     private void loadFlyer_filters()        {
         Call<Item_PageFlyer> call = service.getFiltersApply(AppSettings.getAndroidDeviseID(this), mNumberLastLoadPage_Items, 11,"");
+        final int reloadCount = mReloadCount;
         call.enqueue(new Callback<Item_PageFlyer>() {
-            @Override public void onResponse(Response<Item_PageFlyer> response) {OneStoreItems.this.onResponse_(response);}
-            @Override public void onFailure(Throwable t) {OneStoreItems.this.onFailure_(t);}
+            @Override public void onResponse(Response<Item_PageFlyer> response) {if (reloadCount != mReloadCount) return; OneStoreItems.this.onResponse_(response);}
+            @Override public void onFailure(Throwable t) {if (reloadCount != mReloadCount) return; OneStoreItems.this.onFailure_(t);}
         });
     }
 
@@ -309,6 +317,9 @@ public class OneStoreItems extends OneStoreInfo implements OffersFlyersInterface
         // row.
         mLabelLoadingItemsIsEnd = true;
         needShowProgressBarInEndRV = false;
+        if(mAdapter_Items != null && mAdapter_Items.getItemCount() > 0){
+            mAdapter_Items.notifyItemChanged(mAdapter_Items.getItemCount() - 1);
+        }
     }
 
     /**
@@ -338,7 +349,7 @@ public class OneStoreItems extends OneStoreInfo implements OffersFlyersInterface
                 // Stops once the page's rows run past getItemCount(), so a short last page ends
                 // early. Example: page 2 with 16 items stops at lc 5, since 11 + 5 >= 16.
                 if(((mNumberLastLoadPage_Items - 1) * 11 + lc) >= mAdapter_Items.getItemCount()) { return; }
-                mAdapter_Items.notifyItemInserted(mNumberLastLoadPage_Items * 11 + lc);
+                mAdapter_Items.notifyItemInserted((mNumberLastLoadPage_Items - 1) * 11 + lc);
             }
         }
     }
