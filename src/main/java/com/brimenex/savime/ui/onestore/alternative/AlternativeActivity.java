@@ -175,6 +175,9 @@ public class AlternativeActivity extends BaseActivity implements AlternativeInte
                 LogHelper.e(TAG, e.toString());
                 labelLoadingFlyersIsEnd = true;
                 needShowProgresBarInEndRV = false;
+                if (mAdapter != null && mAdapter.getItemCount() > 0) {
+                    mAdapter.notifyItemChanged(mAdapter.getItemCount() - 1);
+                }
             }
         });
     }
@@ -205,7 +208,7 @@ public class AlternativeActivity extends BaseActivity implements AlternativeInte
                 if (((((mNumberLastLoadPage - 1) * localItemsPirPage) + i) >= mAdapter.getItemCount())) {
                     break;
                 }
-                int position = (mNumberLastLoadPage * localItemsPirPage) + i;
+                int position = ((mNumberLastLoadPage - 1) * localItemsPirPage) + i;
                 mAdapter.notifyItemInserted(position);
             }
         }
