@@ -125,8 +125,8 @@ public class AlternativeAdapter extends RecyclerView.Adapter<AlternativeAdapter.
         private Flyer mFlyer;
         private int mPosition;
         private int mItemCount;
-        // Shared by all holders: the logo is looked up once from the first bound item's retailer
-        private static String logoCurrentStore = "";
+        // Logo of the bound item's retailer, looked up on each bind
+        private String logoCurrentStore = "";
         private String titleWithOutSize = "";
 
         public ViewHolder(View view, Context ctx, AlternativeInterface delegate) {
@@ -225,14 +225,14 @@ public class AlternativeAdapter extends RecyclerView.Adapter<AlternativeAdapter.
 
                 setPriceToItem();
 
-                // The lookup is repeated on each bind while the shared logo is empty, including
-                // when the retailer has no logo. Once filled, it is reused by every row.
-                if (TextUtils.isEmpty(logoCurrentStore)) {
-                    logoCurrentStore = getStoreLogoById(mFlyer.getRetailer_id());
-                }
+                // The lookup is repeated on each bind, so every row shows its own retailer's logo.
+                logoCurrentStore = getStoreLogoById(mFlyer.getRetailer_id());
                 if (!TextUtils.isEmpty(logoCurrentStore)) {
                     MyPicasso.imgTo(delegate.getActivity(), logoCurrentStore,currentFlyerLogo, false,
                             Picasso.Priority.NORMAL);
+                } else {
+                    Picasso.get().cancelRequest(currentFlyerLogo);
+                    currentFlyerLogo.setImageDrawable(null);
                 }
 
                 // Only the last row can show the progress bar, and only when the delegate asks.
