@@ -494,8 +494,7 @@ public class SwipeFlyersActivity extends BaseActivity implements SwipeFlyersInte
                             } else {
                                 LogHelper.d(TAG, "loadFlyerFromApi response = null");
                             }
-                            // Runs even for an empty body, so a pending scroll can keep paging
-                            // forward.
+                            // Runs even for an empty body, so the progress bar is cleared.
                             scrollToPositionOrUpdate(response);
                         } catch (Exception e) {
                             LogHelper.e(TAG, e.toString());
@@ -514,7 +513,7 @@ public class SwipeFlyersActivity extends BaseActivity implements SwipeFlyersInte
 
     private void scrollToPositionOrUpdate(Response<PageFlyer> response) {
         // Until the requested start position is in the list, further pages are loaded. This stops
-        // when loadFlyerFromApi refuses pages past the last one. The position counts ad pages as
+        // after the last page or an empty response. The position counts ad pages as
         // well.
         if (needScrollToPosition) {
             if (flyerPositionForOpen < mFlyerRecyclerViewArrayList_for_flyer.size()) {
@@ -527,6 +526,12 @@ public class SwipeFlyersActivity extends BaseActivity implements SwipeFlyersInte
                 if (response != null && response.body() != null) {
                     getItemInFlyerForClick();
                 }
+            } else if (mLastLoadPageFlyer_for_flyer == null) {
+                offersActivityProgresBar_for_flyer.setVisibility(View.GONE);
+            } else if (mNumberLastLoadPage_for_flyer >= mLastLoadPageFlyer_for_flyer.getLast_page()) {
+                needScrollToPosition = false;
+                offersActivityProgresBar_for_flyer.setVisibility(View.GONE);
+                updateFlyerInViewPager();
             } else {
                 loadPage();
             }
