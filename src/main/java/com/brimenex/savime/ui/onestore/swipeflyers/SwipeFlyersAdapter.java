@@ -55,6 +55,7 @@ public class SwipeFlyersAdapter extends PagerAdapter {
     private ArrayList<Flyer> for_flyer;
     private SwipeFlyersInterface delegate;
     private static int mLoadAdFailedCount;
+    private com.squareup.picasso.Target mPreloadTarget;
     //endregion
 
     //region Constructor
@@ -218,6 +219,7 @@ public class SwipeFlyersAdapter extends PagerAdapter {
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
                         }
                     };
+                    mPreloadTarget = target_;
                     final Flyer flyer_temp = for_flyer.get(delegate.getPosition() + 1);
                     if (!flyer_temp.isItsLast() && !flyer_temp.isItsAd() && flyer_temp.getCard_image_url_withLanguage() != null && !flyer_temp.getCard_image_url_withLanguage().isEmpty()) {
                         if (MyPicasso.checkFreeMemoryCleaneCachePicassoBool(delegate.getActivity(), flyer_temp.getCard_image_url_withLanguage(), true))
@@ -365,7 +367,16 @@ public class SwipeFlyersAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        destroyAdViews((RelativeLayout) object);
         ((ViewPagerForPhotoViewFix) container).removeView((RelativeLayout) object);
+    }
+
+    private void destroyAdViews(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof AdView) ((AdView) child).destroy();
+            else if (child instanceof ViewGroup) destroyAdViews((ViewGroup) child);
+        }
     }
 
     /**
@@ -377,6 +388,7 @@ public class SwipeFlyersAdapter extends PagerAdapter {
             progressBarItem.setVisibility(View.VISIBLE);
             // Clears the container first so a retry replaces the failed AdView instead of adding a
             // second one.
+            destroyAdViews(adContainer_2);
             adContainer_2.removeAllViews();
             adContainer_2.setVisibility(View.VISIBLE);
             final AdView mAdView = new AdView(context);
