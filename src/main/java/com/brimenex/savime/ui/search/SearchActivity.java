@@ -212,15 +212,23 @@ public class SearchActivity extends BaseActivity implements SearchRetailerInterf
     }
 
     /**
-     * The last query sent to the API, compared ignoring case. Only the close icon resets it.
+     * The last query sent to the API, compared ignoring case. Every text change and the close icon
+     * reset it.
      */
     private String lastSearchText = "";
+
+    @Override
+    protected void onDestroy() {
+        handlerSearch.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     private void onTextChanged_my() {
         try {
             String s_text = getSearchTag();
 
             text_NoResultsfor.setVisibility(View.GONE);
+            lastSearchText = "";
             if (s_text.trim().length() > 0) {
                 conteiner_searchRetailer.setVisibility(View.GONE);
                 conteiner_searchSuggestions.setVisibility(View.GONE);
