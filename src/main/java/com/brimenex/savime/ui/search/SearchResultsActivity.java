@@ -77,6 +77,7 @@ public class SearchResultsActivity extends BaseActivity
     ProgressBar offersActivityProgresBar;
     private Item_PageFlyer mLastLoadPageFlyer;
     private int mNumberLastLoadPage;
+    private int mLoadGeneration;
     private boolean labelLoadingFlyersIsEnd = true;
     private LinearLayoutManager mLayoutManager;
     private RecyclerView.Adapter mAdapter;
@@ -306,6 +307,7 @@ public class SearchResultsActivity extends BaseActivity
         offersRecyclerView.setVisibility(View.INVISIBLE);
         // Clearing the last page makes loadPageFlyer treat the next call as a first load.
         mLastLoadPageFlyer = null;
+        mLoadGeneration++;
         mFlyerRecyclerViewArrayList.clear();
         mAdapter.notifyDataSetChanged();
         loadPageFlyer();
@@ -342,17 +344,22 @@ public class SearchResultsActivity extends BaseActivity
     }
 
     private void loadFlyer_sorting(String mSourceIdList) {
+        final int generation = mLoadGeneration;
         service.getFiltersSorting(AppSettings.getAndroidDeviseID(this),
                 mSourceIdList, mSortTypeFlyerItems, "tag", mSearchTag, mNumberLastLoadPage, 11)
                 .enqueue(new Callback<Item_PageFlyer>() {
             @Override
             public void onResponse(Response<Item_PageFlyer> response) {
-                onResponse_(response);
+                if (generation == mLoadGeneration) {
+                    onResponse_(response);
+                }
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                onFailure_(throwable);
+                if (generation == mLoadGeneration) {
+                    onFailure_(throwable);
+                }
             }
         });
     }
@@ -379,17 +386,22 @@ public class SearchResultsActivity extends BaseActivity
             e.printStackTrace();
         }
 
+        final int generation = mLoadGeneration;
         service.filter(AppSettings.getAndroidDeviseID(this),
                 idLocation, mSortTypeFlyerItems, jsonParams, mNumberLastLoadPage)
                 .enqueue(new Callback<Item_PageFlyer>() {
             @Override
             public void onResponse(Response<Item_PageFlyer> response) {
-                onResponse_(response);
+                if (generation == mLoadGeneration) {
+                    onResponse_(response);
+                }
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                onFailure_(throwable);
+                if (generation == mLoadGeneration) {
+                    onFailure_(throwable);
+                }
             }
         });
     }
@@ -467,6 +479,9 @@ public class SearchResultsActivity extends BaseActivity
         // mNumberLastLoadPage is recomputed from the last good page.
         labelLoadingFlyersIsEnd = true;
         needShowProgresBarInEndRV = false;
+        if (mAdapter != null && mAdapter.getItemCount() > 0) {
+            mAdapter.notifyItemChanged(mAdapter.getItemCount() - 1);
+        }
     }
 
     public void updateFlyerInRecyclerView() {
@@ -488,7 +503,7 @@ public class SearchResultsActivity extends BaseActivity
                 if (!(((mNumberLastLoadPage - 1) * 11) + i < mAdapter.getItemCount())) {
                     break;
                 }
-                mAdapter.notifyItemInserted((mNumberLastLoadPage * 11) + i);
+                mAdapter.notifyItemInserted(((mNumberLastLoadPage - 1) * 11) + i);
             }
         }
     }
