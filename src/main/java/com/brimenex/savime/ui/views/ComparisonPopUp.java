@@ -310,23 +310,27 @@ public class ComparisonPopUp extends BaseDialogActivity {
     }
 
     private void updateSavedOrNotLeft() {
-        // The icon and text follow whether any Realm row has this id. The click handlers instead
-        // branch on the Flyer's own save flag.
-        RealmResults<FlyerItemRealm> lFlyersRealm = Realm.getDefaultInstance().where(FlyerItemRealm.class).equalTo("id", mFlyerLeft.getId()).findAll();
+        // The icon, the text and the Flyer's own save flag, on which the click handlers branch,
+        // follow whether any Realm row has this id.
+        RealmResults<FlyerItemRealm> lFlyersRealm = mRealm.where(FlyerItemRealm.class).equalTo("id", mFlyerLeft.getId()).findAll();
         if (lFlyersRealm != null && lFlyersRealm.size() > 0) {
+            mFlyerLeft.setSave(true);
             saveImage1.setImageResource(R.drawable.ic_remove_from_list);
             saveText1.setText(getString(R.string.offer_remove_from_list));
         } else {
+            mFlyerLeft.setSave(false);
             saveImage1.setImageResource(R.drawable.ic_save_to_list);
             saveText1.setText(getString(R.string.offer_add_to_list));
         }
     }
     private void updateSavedOrNotRight() {
-        RealmResults<FlyerItemRealm> lFlyersRealm = Realm.getDefaultInstance().where(FlyerItemRealm.class).equalTo("id", mFlyerRight.getId()).findAll();
+        RealmResults<FlyerItemRealm> lFlyersRealm = mRealm.where(FlyerItemRealm.class).equalTo("id", mFlyerRight.getId()).findAll();
         if (lFlyersRealm != null && lFlyersRealm.size() > 0) {
+            mFlyerRight.setSave(true);
             saveImage2.setImageResource(R.drawable.ic_remove_from_list);
             saveText2.setText(getString(R.string.offer_remove_from_list));
         } else {
+            mFlyerRight.setSave(false);
             saveImage2.setImageResource(R.drawable.ic_save_to_list);
             saveText2.setText(getString(R.string.offer_add_to_list));
         }
@@ -491,5 +495,11 @@ public class ComparisonPopUp extends BaseDialogActivity {
     @OnClick(R.id.text_Back_to_offers)
     void onClick_text_Back_to_offers() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mRealm != null) mRealm.close();
     }
 }
