@@ -81,7 +81,7 @@ public class TextViewWithImages extends AppCompatTextView {
             int id = context.getResources().
                     getIdentifier(resName, DRAWABLE, context.getPackageName());
 
-            if (set) {
+            if (set && id != 0) {
                 hasChanges = true;
 
                 // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge outside the image.
