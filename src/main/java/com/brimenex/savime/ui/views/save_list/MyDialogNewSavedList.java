@@ -149,6 +149,7 @@ public class MyDialogNewSavedList extends BaseDialogActivity {
                 }
             });
 
+            realm.close();
             new_item_id = finalIdSaveList;
         }
 
@@ -181,6 +182,7 @@ public class MyDialogNewSavedList extends BaseDialogActivity {
             }
         }
 
+        realm.close();
         return id;
     }
 
