@@ -73,6 +73,7 @@ public class MyDialogSaveOfferTo extends BaseDialogActivity {
         // Falls back to the first row when no list matches the stored id. For example, id 0 from a
         // blank new list matches none.
         int indexSelectedItem = 0;
+        selectSavedItemPosition = 0;
         for (int i = 0; i < items.size(); i++) {
             if (idStartSelectItem == items.get(i).getId()) {
                 indexSelectedItem = i;
