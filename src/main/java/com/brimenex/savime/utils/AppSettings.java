@@ -107,7 +107,7 @@ public class AppSettings {
             androidDeviseID = "";
         }
 
-        LogHelper.d(TAG, "ANDROID_DEVISE_ID=" + getAndroidDeviseID(context));
+        LogHelper.d(TAG, "ANDROID_DEVISE_ID=" + androidDeviseID);
     }
 
     /**
@@ -139,11 +139,13 @@ public class AppSettings {
      * flags and free_minutes keep their earlier values.
      */
     public void updateCityAppSettings(Context context) {
+        Realm realm = null;
         try {
             getCurrentLanguageStr(context); // update language
             int idCountryLocation = SpHelper.getIdCityLocation(context);
             LogHelper.d(TAG, "idCountryLocation = " + idCountryLocation);
-            RealmQuery<CityLocationRealm> query = Realm.getDefaultInstance().
+            realm = Realm.getDefaultInstance();
+            RealmQuery<CityLocationRealm> query = realm.
                     where(CityLocationRealm.class).
                     equalTo("mCityLocationId", idCountryLocation);
             RealmResults<CityLocationRealm> results = query.findAll();
@@ -171,6 +173,10 @@ public class AppSettings {
             }
         } catch (Exception e) {
             LogHelper.e(TAG, e.toString());
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
 
         LogHelper.e(TAG, "cityCurrency: " + cityCurrency);
