@@ -108,6 +108,8 @@ public class AppUpdateData {
             }
         }catch (Exception e){
             LogHelper.e(TAG, e.toString());
+        }finally {
+            realm.close();
         }
     }
 }
