@@ -277,9 +277,10 @@ public class Utilits {
 
     public static String getNameSavedListByFlyerId(int id) {
         String title = "";
+        Realm realm = null;
 
         try {
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             RealmResults<FlyerItemRealm> itemRealms = realm.where(FlyerItemRealm.class).equalTo("id", id).findAll();
             int idSlr = 0;
             // When no flyer item matches, idSlr stays 0 and the list with id 0 is looked up.
@@ -294,6 +295,8 @@ public class Utilits {
             }
         } catch (Exception e) {
             LogHelper.e(TAG, e.toString());
+        } finally {
+            if (realm != null) realm.close();
         }
         return title;
     }
@@ -383,6 +386,7 @@ public class Utilits {
         } catch (Exception e) {
             LogHelper.e(TAG, e.toString());
         }
+        realm.close();
     }
 
     public static Date addOneMonth(Date dateItem) {
@@ -596,6 +600,7 @@ public class Utilits {
                         ProductModel productModel = new ProductModel(subCategoriesRealms.first());
                         title = isArabic ? productModel.getName_ar() : productModel.getName_en();
                     }
+                    realm.close();
 
                 }
             }
