@@ -16,6 +16,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
+import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
@@ -102,6 +103,10 @@ public class AccountJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    private static boolean masked(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.password_et)).getTransformationMethod() instanceof PasswordTransformationMethod;
+    }
+
     private String status() throws Exception {
         return api.getSettingsByDeviceToken("device-1").execute().body().getStatus();
     }
@@ -125,6 +130,10 @@ public class AccountJobsTest {
 
         type(login, R.id.your_email_et, "test@example.com");
         type(login, R.id.password_et, "password123");
+        click(login, R.id.show_password_iv);
+        assertFalse("the first tap shows the password", masked(login));
+        click(login, R.id.show_password_iv);
+        assertTrue(masked(login));
         click(login, R.id.btn_login);
 
         assertEquals(HomeActivity.class.getName(), nextScreen(login).getComponent().getClassName());
@@ -192,6 +201,8 @@ public class AccountJobsTest {
         type(signUp, R.id.your_name_et, " ab ");
         type(signUp, R.id.your_email_et, "new@example");
         type(signUp, R.id.password_et, "1234567");
+        click(signUp, R.id.show_password_iv);
+        assertFalse("the first tap shows the password", masked(signUp));
         click(signUp, R.id.btn_create_account);
         assertTrue(shown(signUp, R.id.minimum_characters_error_tv));
         assertTrue(shown(signUp, R.id.yor_email_error_tv));

@@ -172,6 +172,30 @@ public class BrowsingJobsTest {
     }
 
     @Test
+    public void aStoreFollowedButNotYetSentIsStillToSendAfterARestart() throws Exception {
+        homeScreen();
+        TestHost.settle();
+        final Realm realm = Realm.getDefaultInstance();
+        assertEquals("a fresh start leaves nothing to send", 0,
+                realm.where(RetailerSubCategoriesRealm.class).equalTo("isSyncWithApi", 0).findAll().size());
+        final RetailerSubCategoriesRealm store = realm.where(RetailerSubCategoriesRealm.class).findAll().get(0);
+        final int id = store.getId();
+        realm.executeTransaction(r -> {
+            store.setIsFavorite(1);
+            store.setIsSyncWithApi(0);
+            store.setPositionNumber(9999);
+        });
+
+        nextScreen(Robolectric.buildActivity(StartActivity.class).setup().get());
+        waitFor("the stores loaded again", () -> realm.where(RetailerSubCategoriesRealm.class)
+                .equalTo("id", id).findFirst().getPositionNumber() != 9999);
+        RetailerSubCategoriesRealm again = realm.where(RetailerSubCategoriesRealm.class).equalTo("id", id).findFirst();
+        assertEquals(1, again.getIsFavorite());
+        assertEquals("still to send", 0, again.getIsSyncWithApi());
+        assertEquals(1, realm.where(RetailerSubCategoriesRealm.class).equalTo("isSyncWithApi", 0).findAll().size());
+    }
+
+    @Test
     public void exploreListsLiveStoresAndProductsClearsNewDotsAndDiscoversAll() throws Exception {
         HomeActivity home = startAtHome();
         final Realm realm = Realm.getDefaultInstance();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.provider.Settings;
+import android.text.TextUtils;
 
 import com.brimenex.savime.TestHost;
 import com.brimenex.savime.model.SettingsModel;
@@ -81,6 +83,15 @@ public class AppStatusTest {
         receive("subscribed", 0);
         SpHelper.setEmailIsVerify(app, false);
         assertFalse(AppSettings.appStatusIsFreeUser());
+    }
+
+    @Test
+    public void aDeviceWithoutAnIdStillLoadsTheSettings() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, null);
+
+        AppSettings.getInstance().loadSettings(app);
+
+        assertTrue(TextUtils.isEmpty(AppSettings.getAndroidDeviseID(app)));
     }
 
     @Test
