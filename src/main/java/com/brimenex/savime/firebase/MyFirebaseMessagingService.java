@@ -263,14 +263,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // message is a format string filled with badge, then retailer: "%d offers" with
                 // badge 3 gives "3 offers". A bad format throws, onMessageReceived's catch logs
                 // it, and nothing is shown.
-                String mmm = String.format(message, badge, retailer);
+                String notificationText = String.format(message, badge, retailer);
                 // A value of -1 leaves the stored LastOpenedScreenTab unchanged.
                 if (TAB_NUMBER != -1)
                     editor.putInt("LastOpenedScreenTab", TAB_NUMBER);
                 editor.apply();
                 // Adds badge to the existing count rather than replacing it.
                 BadgerHelper.addForExistCount(badge, this);
-                showNotification(mmm, NOTIFY_ID, TAB_NUMBER);
+                showNotification(notificationText, NOTIFY_ID, TAB_NUMBER);
             }
 
         } else {

@@ -278,7 +278,7 @@ public class LoadRetailerSubCategoriesHelper {
                             // unless loadFavoriteItems asks for it.
                             if (!callFrom.equals("FromStartActivity") || loadFavoriteItems)
                                 favoriteRetailerSyncHelper.syncStoresFromApiToLocalRealm();
-                            if (needLoadLogoStores) cachePicassoImage2();
+                            if (needLoadLogoStores) preloadStoreLogos();
                             LogHelper.d(TAG, "LoadRetailerSubCategoriesHelper end");
                         } else {
                             LogHelper.d(TAG, "getProductSubCategoriesList response = null idCityLocation= " + idCityLocation);
@@ -301,7 +301,7 @@ public class LoadRetailerSubCategoriesHelper {
      * From the start screen, logo loading starts after 3700 ms and steps 220 ms apart. For 50
      * logos that is about 3.7 s + 50 × 0.22 s ≈ 14.7 s. Otherwise both delays stay 0.
      */
-    private void cachePicassoImage2() {
+    private void preloadStoreLogos() {
         if (!needLoadLogoStores) return;
         int delay = 0;
         if (callFrom.equals("FromStartActivity")) {

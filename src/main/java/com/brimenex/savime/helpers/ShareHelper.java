@@ -239,7 +239,7 @@ public class ShareHelper {
                 public void run() {
                     try {
                         Bitmap bitmap = getBitmapFromView(shareLayoutLL);
-                        File file = getBitmapUri2(bitmap);
+                        File file = saveBitmapToShareFile(bitmap);
                         if (file != null) {
                             // The authority must match a FileProvider declared for the app, or
                             // getUriForFile throws.
@@ -306,7 +306,7 @@ public class ShareHelper {
      * The millisecond timestamp gives each share its own file name in the app's external Pictures
      * directory. PNG ignores the quality value 100.
      */
-    private File getBitmapUri2(Bitmap bitmap) {
+    private File saveBitmapToShareFile(Bitmap bitmap) {
         File imagePath = null;
         try {
             imagePath = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_image_" + System.currentTimeMillis() + ".png");

@@ -54,8 +54,8 @@ public class StartLoadDataHelper {
      * getProductModelFromApi on every instance return at once. Only the two request callbacks
      * clear them.
      */
-    private static boolean isLoadStarted1 =false;
-    private static boolean isLoadStarted2 =false;
+    private static boolean isStartLoadStarted =false;
+    private static boolean isProductLoadStarted =false;
 
     public StartLoadDataHelper(Activity activity,String callFrom, boolean needLoadLogoStores,boolean needCheckDateYellowLabel,boolean needUpdateYellowLabel, boolean loadFavoriteItems ) {
         this.activity=activity;
@@ -70,8 +70,8 @@ public class StartLoadDataHelper {
 
 
     public void startLoad(){
-        if(isLoadStarted1)return;
-        isLoadStarted1 =true;
+        if(isStartLoadStarted)return;
+        isStartLoadStarted =true;
 
         try {
             mLastUpdated = NewLabelHelper.getLastUpdatedAt(activity);
@@ -87,8 +87,8 @@ public class StartLoadDataHelper {
 
 
     public void getProductModelFromApi(){
-        if(isLoadStarted2)return;
-        isLoadStarted2 =true;
+        if(isProductLoadStarted)return;
+        isProductLoadStarted =true;
         LogHelper.d(TAG, "start getProductModelFromApi ");
 
         SharedPreferences sPref = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
@@ -280,16 +280,16 @@ public class StartLoadDataHelper {
                         }
                         // Clearing both flags lets the next startLoad or getProductModelFromApi
                         // call send a new request.
-                        isLoadStarted1 =false;
-                        isLoadStarted2 =false;
+                        isStartLoadStarted =false;
+                        isProductLoadStarted =false;
                     }
                     @Override
                     public void onFailure(Throwable t) {
                         Utilits.onMetricFailure(metric);
                         LogHelper.d(TAG, "getProductModel = onFailure ");
                         LogHelper.e(TAG, t.toString());
-                        isLoadStarted1 =false;
-                        isLoadStarted2 =false;
+                        isStartLoadStarted =false;
+                        isProductLoadStarted =false;
                     }
                 });
 

@@ -21,7 +21,7 @@ public class SupportEventHelper {
     private Handler oneMinuteHandler = new Handler();
     private Handler threeMinuteHandler = new Handler();
     private Handler fiveMinuteHandler = new Handler();
-    private Handler handler3600 = new Handler();
+    private Handler sixtyMinuteHandler = new Handler();
     private Handler sessionCountHandler = new Handler();
 
     private SharedPreferences.Editor sEd;
@@ -95,7 +95,7 @@ public class SupportEventHelper {
         oneMinuteHandler = new Handler();
         threeMinuteHandler = new Handler();
         fiveMinuteHandler = new Handler();
-        handler3600 = new Handler();
+        sixtyMinuteHandler = new Handler();
         sessionCountHandler = new Handler();
 
         // These threshold events store no flag, so they are sent again in every session that
@@ -146,7 +146,7 @@ public class SupportEventHelper {
             }
         }, 300000);
 
-        handler3600.postDelayed(new Runnable() {
+        sixtyMinuteHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 sendEventToSupport(String.valueOf(AptentiveEventsName.five_minutes));
@@ -192,7 +192,7 @@ public class SupportEventHelper {
             oneMinuteHandler.removeCallbacksAndMessages(null);
             threeMinuteHandler.removeCallbacksAndMessages(null);
             fiveMinuteHandler.removeCallbacksAndMessages(null);
-            handler3600.removeCallbacksAndMessages(null);
+            sixtyMinuteHandler.removeCallbacksAndMessages(null);
             sessionCountHandler.removeCallbacksAndMessages(null);
         } catch (Exception e) {
             LogHelper.e(TAG, e.toString());

@@ -373,20 +373,20 @@ public class LoginActivity extends BaseActivity {
                     }
                 }
                 // The second login follows whether or not creation succeeded.
-                loginToAccount222();
+                loginAgainAfterSettingsCreate();
             }
 
             @Override
             public void onFailure(Throwable t) {
                 LogHelper.e(TAG, "settings_create onFailure");
                 Utilits.onMetricFailure(metric);
-                loginToAccount222();
+                loginAgainAfterSettingsCreate();
             }
         });
     }
 
     // log in again after the device settings were created
-    private void loginToAccount222() {
+    private void loginAgainAfterSettingsCreate() {
         String your_email = your_email_et.getText().toString().trim();
         String password = password_et.getText().toString().trim();
 

@@ -61,7 +61,7 @@ public class SpHelper {
 
     private static final String RELOAD_FOLLOWED_ITEMS_ON_HOME_PAGE = "reload_followed_item_on_home_page";
     private static final String UPDATE_FOLLOWED_STORES_HOME = "update_followed_stores_home";
-    private static final String RELOAD_FOLLOWED_ITEMS_ON_HOME_PAGE_222 = "reload_followed_item_on_home_page_222";
+    private static final String RELOAD_FOLLOWED_ITEMS_AFTER_COMPARISON_REMOVED = "reload_followed_item_on_home_page_222";
     /**
      * This key is public, so code outside this class can read or write it directly. Its string
      * must stay in step with any such use.
@@ -152,12 +152,12 @@ public class SpHelper {
         getShPrefEditor(context).putBoolean(START_NOTIFICATION_START_ACTIVITY, b).apply();
     }
 
-    public static boolean reloadFollowedItemOnHomePage222(Context context) {
-        return defaultCheckBoolean(context, RELOAD_FOLLOWED_ITEMS_ON_HOME_PAGE_222, false);
+    public static boolean reloadFollowedItemsAfterComparisonRemoved(Context context) {
+        return defaultCheckBoolean(context, RELOAD_FOLLOWED_ITEMS_AFTER_COMPARISON_REMOVED, false);
     }
 
-    public static void setReloadFollowedItemOnHomePage222(Context context, boolean b) {
-        getShPrefEditor(context).putBoolean(RELOAD_FOLLOWED_ITEMS_ON_HOME_PAGE_222, b).apply();
+    public static void setReloadFollowedItemsAfterComparisonRemoved(Context context, boolean b) {
+        getShPrefEditor(context).putBoolean(RELOAD_FOLLOWED_ITEMS_AFTER_COMPARISON_REMOVED, b).apply();
     }
 
     public static void setUserApiKey(Context context, String userApiKey) {

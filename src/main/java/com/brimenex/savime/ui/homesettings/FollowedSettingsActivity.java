@@ -450,6 +450,6 @@ public class FollowedSettingsActivity extends BaseActivity implements
         }
         updateUnlockingLimit();
         // Marks the followed items for reload on the home page.
-        SpHelper.setReloadFollowedItemOnHomePage222(this, true);
+        SpHelper.setReloadFollowedItemsAfterComparisonRemoved(this, true);
     }
 }

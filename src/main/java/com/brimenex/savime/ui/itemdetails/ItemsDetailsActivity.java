@@ -830,35 +830,35 @@ public class ItemsDetailsActivity extends BaseActivity implements
         // and its own table. The three others get "off", green, the smaller size and weight 1.0.
         // Its savi message is refreshed after that.
         if (position == 0){
-            setddd(R.drawable.btn_price_range_on, R.drawable.btn_price_range_off, R.drawable.btn_price_range_off, R.drawable.btn_price_range_off,
+            applyTabStyles(R.drawable.btn_price_range_on, R.drawable.btn_price_range_off, R.drawable.btn_price_range_off, R.drawable.btn_price_range_off,
                     R.color.textMainBlack, R.color.colorGreen, R.color.colorGreen, R.color.colorGreen,
                     selectedTextSize, unSelectedTextSize, unSelectedTextSize, unSelectedTextSize,
                     0.95f, 1.0f, 1.0f, 1.0f,
                     View.VISIBLE, View.GONE, View.GONE, View.GONE);
             updateMassegePriceComparison();
         }else if (position == 1){
-            setddd(R.drawable.btn_price_range_off, R.drawable.btn_price_range_on, R.drawable.btn_price_range_off, R.drawable.btn_price_range_off,
+            applyTabStyles(R.drawable.btn_price_range_off, R.drawable.btn_price_range_on, R.drawable.btn_price_range_off, R.drawable.btn_price_range_off,
                     R.color.colorGreen, R.color.textMainBlack, R.color.colorGreen, R.color.colorGreen,
                     unSelectedTextSize, selectedTextSize,unSelectedTextSize, unSelectedTextSize,
                     1.0f, 0.95f, 1.0f, 1.0f,
                     View.GONE, View.VISIBLE, View.GONE, View.GONE);
             updateMassegeBestValueComparison();
         }else if (position == 2){
-            setddd(R.drawable.btn_price_range_off, R.drawable.btn_price_range_off, R.drawable.btn_price_range_on, R.drawable.btn_price_range_off,
+            applyTabStyles(R.drawable.btn_price_range_off, R.drawable.btn_price_range_off, R.drawable.btn_price_range_on, R.drawable.btn_price_range_off,
                     R.color.colorGreen, R.color.colorGreen, R.color.textMainBlack, R.color.colorGreen,
                     unSelectedTextSize, unSelectedTextSize, selectedTextSize, unSelectedTextSize,
                     1.0f, 1.0f, 0.95f, 1.0f,
                     View.GONE, View.GONE, View.VISIBLE, View.GONE);
             updateMassegeAlternativeBrands();
         }else if (position == 3){
-            setddd(R.drawable.btn_price_range_off, R.drawable.btn_price_range_off, R.drawable.btn_price_range_off, R.drawable.btn_price_range_on,
+            applyTabStyles(R.drawable.btn_price_range_off, R.drawable.btn_price_range_off, R.drawable.btn_price_range_off, R.drawable.btn_price_range_on,
                     R.color.colorGreen, R.color.colorGreen, R.color.colorGreen, R.color.textMainBlack,
                     unSelectedTextSize, unSelectedTextSize, unSelectedTextSize, selectedTextSize,
                     1.0f, 1.0f, 1.0f, 0.95f,
                     View.GONE, View.GONE, View.GONE, View.VISIBLE);
             updateMassegeAlternativeProducts();
         }
-        // Runs after setddd, because a blurred tab must override the table visibility that setddd
+        // Runs after applyTabStyles, because a blurred tab must override the table visibility that applyTabStyles
         // just set.
         showBlurPart(position);
     }
@@ -932,7 +932,7 @@ public class ItemsDetailsActivity extends BaseActivity implements
      * alternative brands, alternative products. Backgrounds and colours are resource ids, text
      * sizes are in sp, and s0 to s3 are View visibility constants.
      */
-    private void setddd(int cont0, int cont1, int cont2, int cont3,
+    private void applyTabStyles(int cont0, int cont1, int cont2, int cont3,
                         int tCont0, int tCont1, int tCont2, int tCont3,
                         int tSize0, int tSize1, int tSize2, int tSize3,
                         float wCont0, float wCont1, float wCont2, float wCont3,
@@ -942,14 +942,14 @@ public class ItemsDetailsActivity extends BaseActivity implements
         alternative_brands_conteiner.setBackgroundResource(cont2);
         alternative_products_conteiner.setBackgroundResource(cont3);
 
-        price_comparison_conteiner.setLayoutParams(getParamsByWeight(wCont0));
-        best_valye_conteiner.setLayoutParams(getParamsByWeight(wCont1));
-        alternative_brands_conteiner.setLayoutParams(getParamsByWeight(wCont2));
-        alternative_products_conteiner.setLayoutParams(getParamsByWeight(wCont3));
-        price_comparison_conteiner_in.setLayoutParams(getParamsByWeight2(wCont0));
-        best_valye_conteiner_in.setLayoutParams(getParamsByWeight2(wCont1));
-        alternative_brands_conteiner_in.setLayoutParams(getParamsByWeight2(wCont2));
-        alternative_products_conteiner_in.setLayoutParams(getParamsByWeight2(wCont3));
+        price_comparison_conteiner.setLayoutParams(getOuterTabParams(wCont0));
+        best_valye_conteiner.setLayoutParams(getOuterTabParams(wCont1));
+        alternative_brands_conteiner.setLayoutParams(getOuterTabParams(wCont2));
+        alternative_products_conteiner.setLayoutParams(getOuterTabParams(wCont3));
+        price_comparison_conteiner_in.setLayoutParams(getInnerTabParams(wCont0));
+        best_valye_conteiner_in.setLayoutParams(getInnerTabParams(wCont1));
+        alternative_brands_conteiner_in.setLayoutParams(getInnerTabParams(wCont2));
+        alternative_products_conteiner_in.setLayoutParams(getInnerTabParams(wCont3));
 
         //text color
         text_price.setTextColor(getResources().getColor(tCont0));
@@ -982,7 +982,7 @@ public class ItemsDetailsActivity extends BaseActivity implements
     /**
      * Outer tab layout: MATCH_PARENT width shared by weight, with 3 dp on each side.
      */
-    private LinearLayout.LayoutParams getParamsByWeight(float weight){
+    private LinearLayout.LayoutParams getOuterTabParams(float weight){
         LinearLayout.LayoutParams tempParam = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -999,7 +999,7 @@ public class ItemsDetailsActivity extends BaseActivity implements
      * Unselected tabs get none. The 1 is compared exactly, which holds for the literal weights
      * passed by updateSelectButtons.
      */
-    private LinearLayout.LayoutParams getParamsByWeight2(float weight){
+    private LinearLayout.LayoutParams getInnerTabParams(float weight){
         LinearLayout.LayoutParams tempParam = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -205,7 +205,7 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
      */
     private void reloadFollowItems() {
         SpHelper.setReloadFollowedItemOnHomePage(this, false);
-        SpHelper.setReloadFollowedItemOnHomePage222(this, false);
+        SpHelper.setReloadFollowedItemsAfterComparisonRemoved(this, false);
         mLastLoadPageFlyer = null;
         mReloadCount++;
         mNumberLastLoadPage = 1;
@@ -296,7 +296,7 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
         }
 
         // Either of the two flags triggers a full feed reload.
-        if (SpHelper.reloadFollowedItemOnHomePage(this) || SpHelper.reloadFollowedItemOnHomePage222(this)) {
+        if (SpHelper.reloadFollowedItemOnHomePage(this) || SpHelper.reloadFollowedItemsAfterComparisonRemoved(this)) {
             reloadFollowItems();
         }
 

@@ -61,19 +61,19 @@ public class OneStoreActivity extends OneStoreFlyers {
 
         super.onCreate(savedInstanceState);
 
-        // Must exist before initUIvas, which only asks it for the unread count when it is
+        // Must exist before initUI, which only asks it for the unread count when it is
         // non-null.
         mSupportHelper = new SupportHelper(this, true);
 
-        // Start on Flyers; initUIvas then moves to the real starting tab.
+        // Start on Flyers; initUI then moves to the real starting tab.
         curentButton = 0;
 
-        initUIvas();
+        initUI();
 
         sendFbEvent();
     }
 
-    private void initUIvas() {
+    private void initUI() {
         // This local shadows the curentButton field, and only selectPage updates the field. A
         // value of -1 means the extra was absent.
         int curentButton = getIntent().getIntExtra("ShowButtonBar", -1);

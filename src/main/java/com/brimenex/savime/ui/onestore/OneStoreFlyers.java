@@ -101,13 +101,13 @@ class OneStoreFlyers extends OneStoreItems implements FlyersInterface {
 
                         // scrolled to the very bottom: try to load the next page
                         if (diff == 0) {
-                            ddd();
+                            loadNextPageIfNearEnd();
                         }
                     }
                 });
     }
 
-    private void ddd() {
+    private void loadNextPageIfNearEnd() {
 
         int visibleItemCount = mLayoutManager.getChildCount();
         int totalItemCount = mLayoutManager.getItemCount();

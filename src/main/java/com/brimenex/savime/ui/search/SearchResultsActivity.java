@@ -115,7 +115,7 @@ public class SearchResultsActivity extends BaseActivity
             mSearchIdcategory = -1;
         }
 
-        initUIvas();
+        initUI();
         // The first page request starts before the EventBus subscription, so follow events posted
         // in between are not received.
         loadPageFlyer();
@@ -132,7 +132,7 @@ public class SearchResultsActivity extends BaseActivity
         unregisterEventBus();
     }
 
-    private void initUIvas() {
+    private void initUI() {
         mActivity = this;
         mShareHelper = new ShareHelper(this, findViewById(R.id.shareConteiner));
         // Free users start on newly added. Other users start on best price with the request
@@ -493,7 +493,7 @@ public class SearchResultsActivity extends BaseActivity
             text_yourFiltersZeroFlyers.setVisibility(View.GONE);
         }
         // The first page gets a new adapter over the same list and is attached here. Before that,
-        // the adapter built in initUIvas is not set on the RecyclerView.
+        // the adapter built in initUI is not set on the RecyclerView.
         if (mNumberLastLoadPage == 1) {
             mAdapter = new OffersFlyersAdapter(this, mFlyerRecyclerViewArrayList, this);
             offersRecyclerView.setAdapter(mAdapter);
