@@ -322,10 +322,7 @@ public class FavoriteSyncHelper {
         if (mStoreArrayListNotFavorite.size() == 0) {
             return;
         }
-        ArrayList<Integer> lStoreIdList = new ArrayList<>();
-
         for (RetailerSubCategoriesRealm store : mStoreArrayListNotFavorite) {
-            lStoreIdList.add(store.getId());
             // Stores are removed with one DELETE per id. Each row is marked synced by its own
             // callback, and only when that response has a body. Products go out as one batch
             // request instead.
@@ -469,17 +466,16 @@ public class FavoriteSyncHelper {
             return;
         }
         //создаем список ID
-        List<Integer> lStoreId = new ArrayList<>();
-        // Despite the name, this list holds product subcategory ids.
-        for (ProductSubCategoriesRealm store : mProductArrayListIsFavorite) {
-            lStoreId.add(store.getId());
-            LogHelper.d(TAG, "postProductsToAPI lStoreId = " + store.getId());
+        List<Integer> productIds = new ArrayList<>();
+        for (ProductSubCategoriesRealm product : mProductArrayListIsFavorite) {
+            productIds.add(product.getId());
+            LogHelper.d(TAG, "postProductsToAPI productIds = " + product.getId());
         }
 
         final HttpMetric metric = Utilits.getMetric("/api/favorite-categories", "POST");
         //посылаем этот список в API наш AndroidId
         LogHelper.d(TAG, "postProductsToAPI ANDROID_DEVISE_ID = " + AppSettings.getAndroidDeviseID(context));
-        service.postFavoriteCategories(AppSettings.getAndroidDeviseID(context), new ProductModel(lStoreId))
+        service.postFavoriteCategories(AppSettings.getAndroidDeviseID(context), new ProductModel(productIds))
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Response<String> response) {
@@ -709,11 +705,11 @@ public class FavoriteSyncHelper {
 
     //=========================================
     //отправка избранного продукта
-    public static void postFavoriteProdToAPI(final int storeId, String android_devise_ID) {
+    public static void postFavoriteProdToAPI(final int productId, String android_devise_ID) {
         LogHelper.d(TAG, "start postFavoriteProdToAPI");
-        LogHelper.d(TAG, "postFavoriteProdToAPI storeId = " + storeId);
+        LogHelper.d(TAG, "postFavoriteProdToAPI productId = " + productId);
         List<Integer> productsIdList = new ArrayList<>();
-        productsIdList.add(storeId);
+        productsIdList.add(productId);
 
         ApiService service = RetrofitHelper.getService();
 
@@ -733,7 +729,7 @@ public class FavoriteSyncHelper {
 
                                 // Only a response with a body marks the product synced.
                                 if (response.body() != null)
-                                    setProdSubCategoriesRealmSyncStatus(storeId);
+                                    setProdSubCategoriesRealmSyncStatus(productId);
 
                             }
                         } catch (Exception e) {
@@ -752,14 +748,14 @@ public class FavoriteSyncHelper {
     }
 
     //удаление избранного продукта
-    public static void deleteFavoriteProdFromAPI(final int storeId, String android_devise_ID) {
+    public static void deleteFavoriteProdFromAPI(final int productId, String android_devise_ID) {
         LogHelper.d(TAG, "start deleteFavoriteProdFromAPI");
-        LogHelper.d(TAG, "deleteFavoriteProdFromAPI storeId = " + storeId);
-        ArrayList<Integer> lStoreIdList = new ArrayList<>();
-        lStoreIdList.add(storeId);
+        LogHelper.d(TAG, "deleteFavoriteProdFromAPI productId = " + productId);
+        ArrayList<Integer> productIdList = new ArrayList<>();
+        productIdList.add(productId);
         ApiService service = RetrofitHelper.getService();
         final HttpMetric metric = Utilits.getMetric("/api/favorite-categories", "DELETE");
-        service.deleteFavoriteCategoriesList(android_devise_ID, lStoreIdList)
+        service.deleteFavoriteCategoriesList(android_devise_ID, productIdList)
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Response<String> response) {
@@ -771,7 +767,7 @@ public class FavoriteSyncHelper {
                                 // Without a body the row stays at 0 for the next local-to-API
                                 // pass.
                                 if (response.body() != null)
-                                    setProdSubCategoriesRealmSyncStatus(storeId);
+                                    setProdSubCategoriesRealmSyncStatus(productId);
                             }
                         } catch (Exception e) {
                             LogHelper.e(TAG, e.toString());
@@ -791,12 +787,12 @@ public class FavoriteSyncHelper {
      * Works like the store variant, but errors while opening Realm or writing are caught and
      * logged here.
      */
-    private static void setProdSubCategoriesRealmSyncStatus(int storeId) {
+    private static void setProdSubCategoriesRealmSyncStatus(int productId) {
         try {
             final Realm mRealm = Realm.getDefaultInstance();
             try {
             final RealmResults<ProductSubCategoriesRealm> sectionsRealms = mRealm.where(ProductSubCategoriesRealm.class)
-                    .equalTo("id", storeId)
+                    .equalTo("id", productId)
                     .findAll();
             if (sectionsRealms != null && !sectionsRealms.isEmpty()) {
                 mRealm.executeTransaction(new Realm.Transaction() {

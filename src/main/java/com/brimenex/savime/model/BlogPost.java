@@ -66,8 +66,7 @@ public class BlogPost {
         SimpleDateFormat formatInput = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.UK);
         SimpleDateFormat formatOutput = new SimpleDateFormat("dd.MM.yyyy", Locale.UK);
         try {
-            String reformattedStr = formatOutput.format(formatInput.parse(published_at));
-            return reformattedStr;
+            return formatOutput.format(formatInput.parse(published_at));
         } catch (Exception e) {
             LogHelper.e(TAG, e.toString());
             return "";

@@ -96,8 +96,7 @@ public class LanguageActivity extends BaseActivity {
                 SpHelper.setCurrentLanguageAr(this);
 
                 // The help center locale follows the app language, and English uses the US locale.
-                java.util.Locale helpCenterLocalReturned = new java.util.Locale("ar");
-                Support.INSTANCE.setHelpCenterLocaleOverride(helpCenterLocalReturned);
+                Support.INSTANCE.setHelpCenterLocaleOverride(new Locale("ar"));
             } else {
                 SpHelper.setCurrentLanguageEn(this);
 

@@ -428,7 +428,6 @@ public class SwipeFlyersActivity extends BaseActivity implements SwipeFlyersInte
 
         // The store filter is sent as a bracketed list holding this retailer's id.
         String storeId = "[" + mRetailerOneStoreID + "]";
-        String url = "/api/locations/{id}/flyers".replace("{id}", String.valueOf(idLocationCity));
         service.getFlyersAll(idLocationCity, mNumberLastLoadPage_for_flyer, storeId, "")
                 .enqueue(new retrofit.Callback<PageFlyer>() {
                     @Override
