@@ -142,12 +142,12 @@ public class AppSettings {
         Realm realm = null;
         try {
             getCurrentLanguageStr(context); // update language
-            int idCountryLocation = SpHelper.getIdCityLocation(context);
-            LogHelper.d(TAG, "idCountryLocation = " + idCountryLocation);
+            int idCityLocation = SpHelper.getIdCityLocation(context);
+            LogHelper.d(TAG, "idCityLocation = " + idCityLocation);
             realm = Realm.getDefaultInstance();
             RealmQuery<CityLocationRealm> query = realm.
                     where(CityLocationRealm.class).
-                    equalTo("mCityLocationId", idCountryLocation);
+                    equalTo("mCityLocationId", idCityLocation);
             RealmResults<CityLocationRealm> results = query.findAll();
             if (results != null && !results.isEmpty()) {
 

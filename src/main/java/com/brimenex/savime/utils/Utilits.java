@@ -159,8 +159,8 @@ public class Utilits {
         float dpWidth = metrics.widthPixels / metrics.density;
         // This ratio equals the display density when the screen size matches widthPixels, so 16
         // below is 16dp in pixels: 1080 px at density 3 gives 1080 - 48 = 1032.
-        float halfScreen = screenWidth / dpWidth;
-        return screenWidth - halfScreen * 16;
+        float density = screenWidth / dpWidth;
+        return screenWidth - density * 16;
     }
 
     public static Typeface setTajawalMedium(Context context) {
@@ -282,12 +282,12 @@ public class Utilits {
         try {
             realm = Realm.getDefaultInstance();
             RealmResults<FlyerItemRealm> itemRealms = realm.where(FlyerItemRealm.class).equalTo("id", id).findAll();
-            int idSlr = 0;
-            // When no flyer item matches, idSlr stays 0 and the list with id 0 is looked up.
+            int savedListId = 0;
+            // When no flyer item matches, savedListId stays 0 and the list with id 0 is looked up.
             if (itemRealms != null && itemRealms.size() > 0)
-                idSlr = itemRealms.get(0).getIdSavedListRealm();
+                savedListId = itemRealms.get(0).getIdSavedListRealm();
 
-            RealmResults<SavedListRealm> response = realm.where(SavedListRealm.class).equalTo("id", idSlr).findAll();
+            RealmResults<SavedListRealm> response = realm.where(SavedListRealm.class).equalTo("id", savedListId).findAll();
             if (response != null && response.size() > 0) {
                 SavedListRealm listRealm = response.get(0);
                 // get current name
@@ -306,8 +306,8 @@ public class Utilits {
         int dpi = metrics.densityDpi;
         // Uses the system display metrics, not the app's resources. At 480 dpi the factor is 3, so
         // 16 gives 48.
-        float dp = dpi / 160f;
-        return Math.round(value * dp);
+        float density = dpi / 160f;
+        return Math.round(value * density);
     }
 
     public static String getTextRound(float value, String textLess, String textGreater) {
@@ -375,10 +375,10 @@ public class Utilits {
                 public void execute(Realm realm) {
                     if (!retailerSubCategories.isEmpty()) {
                         for (int i = 0; i < retailerSubCategories.size(); i++) {
-                            RetailerSubCategoriesRealm realmsList = retailerSubCategories.get(i);
-                            realmsList.setIsApply(0);
-                            realmsList.setIsCheck(0);
-                            realm.copyToRealmOrUpdate(realmsList);
+                            RetailerSubCategoriesRealm retailer = retailerSubCategories.get(i);
+                            retailer.setIsApply(0);
+                            retailer.setIsCheck(0);
+                            realm.copyToRealmOrUpdate(retailer);
                         }
                     }
                 }

@@ -312,18 +312,18 @@ public class OneStoreInfo extends BaseActivity implements OnMapReadyCallback,Goo
 
         // Each point is parsed in its own try, so one bad coordinate skips only that marker. The
         // bounds grow with camera moves turned off, and the camera is moved once after the loop.
-        for(RetailerLocation zipcode :mRetailerLocationList) {
+        for(RetailerLocation location :mRetailerLocationList) {
 
            try {
-               String zipcodeLanStr = zipcode.getLatitude().replace(",", ".");
-               String zipcodeLong = zipcode.getLongitude().replace(",", ".");
+               String latitudeText = location.getLatitude().replace(",", ".");
+               String longitudeText = location.getLongitude().replace(",", ".");
 
-               double lanDouble = Double.parseDouble(zipcodeLanStr);
-               double longDouble = Double.parseDouble(zipcodeLong);
+               double latitude = Double.parseDouble(latitudeText);
+               double longitude = Double.parseDouble(longitudeText);
 
-               calcZoneForCameraUp(lanDouble, longDouble, false);
+               calcZoneForCameraUp(latitude, longitude, false);
 
-               LatLng latLng = new LatLng(lanDouble, longDouble);
+               LatLng latLng = new LatLng(latitude, longitude);
 
 
                mGoogleMap.addMarker(new MarkerOptions()
@@ -437,25 +437,25 @@ public class OneStoreInfo extends BaseActivity implements OnMapReadyCallback,Goo
      * the box actually grew. Example: with a box spanning latitude 25.1–25.3, a point at 25.2
      * changes nothing, while 25.5 raises the max and moves the camera.
      */
-    private void calcZoneForCameraUp(double lanDouble, double longDouble, boolean isUpCamera) {
+    private void calcZoneForCameraUp(double latitude, double longitude, boolean isUpCamera) {
         boolean isNeedUp = false;
-        if (mMaxLatitude < lanDouble) {
-            mMaxLatitude = lanDouble;
+        if (mMaxLatitude < latitude) {
+            mMaxLatitude = latitude;
             isNeedUp = true;
         }
 
-        if (mMinLatitude > lanDouble) {
-            mMinLatitude = lanDouble;
+        if (mMinLatitude > latitude) {
+            mMinLatitude = latitude;
             isNeedUp = true;
         }
 
-        if (mMaxLongitude < longDouble) {
-            mMaxLongitude = longDouble;
+        if (mMaxLongitude < longitude) {
+            mMaxLongitude = longitude;
             isNeedUp = true;
         }
 
-        if (mMinLongitude > longDouble) {
-            mMinLongitude = longDouble;
+        if (mMinLongitude > longitude) {
+            mMinLongitude = longitude;
             isNeedUp = true;
         }
 
@@ -471,12 +471,12 @@ public class OneStoreInfo extends BaseActivity implements OnMapReadyCallback,Goo
      */
     private void updateCameraMap() {
         try {
-            LatLngBounds ukraine = new LatLngBounds(
+            LatLngBounds storeBounds = new LatLngBounds(
                     new LatLng(mMinLatitude - 0.03, mMinLongitude- 0.03), // SW bounds
                     new LatLng(mMaxLatitude + 0.03, mMaxLongitude+ 0.03)); // NE bounds
 
             mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(
-                    ukraine, 20));
+                    storeBounds, 20));
         }catch (Exception e){
             LogHelper.e(TAG, e.toString());
         }
