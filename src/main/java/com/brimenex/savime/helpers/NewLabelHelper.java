@@ -67,9 +67,9 @@ public class NewLabelHelper {
      * other result keeps the old marker.
      */
     public static void setNowUpdatedAt(Context context, String now) {
-        String temp = getNowUpdatedAt(context);
-        long get_diff = Utilits.getTimeDiff(now, temp);
-        if (get_diff > 0 || temp.length() == 0) {
+        String storedNowUpdatedAt = getNowUpdatedAt(context);
+        long diff = Utilits.getTimeDiff(now, storedNowUpdatedAt);
+        if (diff > 0 || storedNowUpdatedAt.length() == 0) {
             SpHelper.getShPrefEditor(context).putString(NOW_UPDATED_AT, now).apply();
         }
     }

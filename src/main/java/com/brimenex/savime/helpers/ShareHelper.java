@@ -332,7 +332,7 @@ public class ShareHelper {
     private void postEventFB(final Flyer mFlyer, String source) {
         try {
 
-            String statonName = "";
+            String storeTypeName = "";
             String productCategoryName = "";
             int idRet = mFlyer.getRetailer_id();
             if (idRet == 0 && mFlyer.getRetailer() != null) {
@@ -346,12 +346,12 @@ public class ShareHelper {
                 RealmResults<RetailerCategoriesRealm> rrCategories = realm.where(RetailerCategoriesRealm.class).equalTo("id", model.getIdMainCategories()).findAll();
                 if (rrCategories != null && !rrCategories.isEmpty()) {
                     RetailerCategoriesRealm retailerCategoriesRealm = rrCategories.first();
-                    statonName = retailerCategoriesRealm.getName_en();
+                    storeTypeName = retailerCategoriesRealm.getName_en();
                 }
             }
 
             if (mFlyer.getCategory_id() != null && mFlyer.getCategory_id().size() > 0) {
-                RealmResults<ProductSubCategoriesRealm> rrProducts = realm.where(ProductSubCategoriesRealm.class).equalTo("id", (Integer) mFlyer.getCategory_id().get(0)).findAll();
+                RealmResults<ProductSubCategoriesRealm> rrProducts = realm.where(ProductSubCategoriesRealm.class).equalTo("id", mFlyer.getCategory_id().get(0)).findAll();
                 if (rrProducts != null && !rrProducts.isEmpty()) {
                     ProductModel productModel = new ProductModel(rrProducts.first());
                     productCategoryName = productModel.getName_en();
@@ -360,8 +360,8 @@ public class ShareHelper {
 
             realm.close();
             Bundle bundleAnalytics = new Bundle();
-            if (!TextUtils.isEmpty(statonName)) {
-                bundleAnalytics.putString("Store_type", statonName);
+            if (!TextUtils.isEmpty(storeTypeName)) {
+                bundleAnalytics.putString("Store_type", storeTypeName);
             }
             if (!TextUtils.isEmpty(productCategoryName)) {
                 bundleAnalytics.putString("Product_type", productCategoryName);

@@ -278,10 +278,10 @@ public class Flyer {
                     now = dateFormat.parse(dateNowWithLog);
                     f_live_at = dateFormat.parse(move_to_live_at);
 
-                    long dateNowV = now.getTime();
-                    long date2V = f_live_at.getTime();
+                    long nowMillis = now.getTime();
+                    long liveAtMillis = f_live_at.getTime();
 
-                    if (dateNowV < date2V)
+                    if (nowMillis < liveAtMillis)
                         return true;
                 } catch (Exception e) {
                     LogHelper.e(TAG, e.toString());
@@ -1039,10 +1039,10 @@ public class Flyer {
         // Clamped at zero so a sale price above the old one never shows a negative saving. Before
         // "20" and after "15" give 5. With the after price missing the result is 20, because a
         // missing price counts as 0.
-        float sawe = getPrice_before_float() - getPrice_after_float();
-        if (sawe < 0)
-            sawe = 0;
-        return sawe;
+        float saving = getPrice_before_float() - getPrice_after_float();
+        if (saving < 0)
+            saving = 0;
+        return saving;
     }
 
     public long getTimeCreate() {

@@ -22,10 +22,10 @@ public class MyPicasso {
     private static final String TAG = MyPicasso.class.getName();
     private static List<String> listPicassoUrl = new ArrayList<>();
     private static boolean onecleanCachePicasso = false;
-    private static int nollCount = 0;
+    private static int zeroFreeMemoryCount = 0;
 
     // Returns false when free heap (in MB) is too low for Picasso to keep the image in its memory cache
-    public static boolean checkFreeMemoryCleaneCachePicassoBool(Activity activity, @Nullable String urlPosition, boolean limitCache) {
+    public static boolean checkFreeMemoryCleaneCachePicassoBool(Activity activity, @Nullable String imageUrl, boolean limitCache) {
 
         try {
 
@@ -37,7 +37,7 @@ public class MyPicasso {
 
             // At 45 MB or less, every tracked URL is evicted from the cache and tracking starts
             // over.
-            if (freeForAlloc / 1048576 <= 45 && listPicassoUrl.size() > 0) {
+            if (freeForAlloc / 1048576 <= AppConstants.PICASSO_CLEANE_CHECH_IF_LESS && listPicassoUrl.size() > 0) {
                 for (String url : listPicassoUrl) {
                     MyApplication myApplication = (MyApplication) activity.getApplication();
                     myApplication.cleanCachePicassoUrl(url);
@@ -48,8 +48,8 @@ public class MyPicasso {
 
             // URLs are tracked only while 300 MB or less is available, never blank and never
             // twice.
-            if (freeForAlloc / 1048576 <= 300 && !TextUtils.isEmpty(urlPosition) && !listPicassoUrl.contains(urlPosition)) {
-                listPicassoUrl.add(urlPosition);
+            if (freeForAlloc / 1048576 <= AppConstants.PICASSO_DONT_ADD_TO_CHECH_LIST_IF_MORE && !TextUtils.isEmpty(imageUrl) && !listPicassoUrl.contains(imageUrl)) {
+                listPicassoUrl.add(imageUrl);
             }
 
 
@@ -60,9 +60,9 @@ public class MyPicasso {
                 myApplication.cleanCachePicasso();
                 onecleanCachePicasso = true;
             } else if (freeForAlloc / 1048576 == 0) {
-                nollCount++;
-                if (nollCount > 15) {
-                    nollCount = 0;
+                zeroFreeMemoryCount++;
+                if (zeroFreeMemoryCount > 15) {
+                    zeroFreeMemoryCount = 0;
                     onecleanCachePicasso = false;
                 }
             }
@@ -72,7 +72,7 @@ public class MyPicasso {
             // caller asks to limit caching.
             if (freeForAlloc / 1048576 <= 10) {
                 return false;
-            } else if (freeForAlloc / 1048576 <= 70 && limitCache) {
+            } else if (freeForAlloc / 1048576 <= AppConstants.PICASSO_DONT_CHECH_IF_LESS && limitCache) {
                 return false;
             }
 
@@ -87,12 +87,12 @@ public class MyPicasso {
 
     }
 
-    public static void cleanUrlFromCachePicasso(String urlPosition, Activity activity) {
+    public static void cleanUrlFromCachePicasso(String imageUrl, Activity activity) {
         MyApplication myApplication = (MyApplication) activity.getApplication();
-        myApplication.cleanCachePicassoUrl(urlPosition);
+        myApplication.cleanCachePicassoUrl(imageUrl);
         // The cache entry is evicted even when the URL was never tracked.
-        if (listPicassoUrl.contains(urlPosition)) {
-            listPicassoUrl.remove(urlPosition);
+        if (listPicassoUrl.contains(imageUrl)) {
+            listPicassoUrl.remove(imageUrl);
         }
     }
 

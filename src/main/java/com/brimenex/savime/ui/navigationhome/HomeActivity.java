@@ -633,7 +633,7 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
 
         // An empty feed shows the customize-your-feed prompt instead of the list.
         if (followedItemsList.size() == 0) {
-            Spannable word2 = new SpannableString(getString(R.string.home_customize_your_feed_text_));
+            Spannable customizeFeedText = new SpannableString(getString(R.string.home_customize_your_feed_text_));
             int colorGreen = getResources().getColor(R.color.colorGreen);
 
             // Fixed character offsets of the highlighted word inside the string resource;
@@ -648,15 +648,15 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
                 end = 43;
             }
 
-            ForegroundColorSpan span1 = new ForegroundColorSpan(colorGreen);
+            ForegroundColorSpan greenSpan = new ForegroundColorSpan(colorGreen);
 
             Typeface typeface = ResourcesCompat.getFont(this, R.font.tajawal_bold);
 
             // The colour span is inclusive and the font span exclusive at the start, so text
             // inserted just before start gets the colour but not the bold font.
-            word2.setSpan(span1, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            word2.setSpan(new CustomTypefaceSpan("", typeface), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            prompt_body1.setText(word2);
+            customizeFeedText.setSpan(greenSpan, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            customizeFeedText.setSpan(new CustomTypefaceSpan("", typeface), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            prompt_body1.setText(customizeFeedText);
 
             findViewById(R.id.customize_your_feed_set).setVisibility(View.VISIBLE);
         } else {
