@@ -77,7 +77,7 @@ public class SwipeFlyersActivity extends BaseActivity implements SwipeFlyersInte
     private ViewPagerForPhotoViewFix mViewPager;
     private SwipeFlyersAdapter mSwipeImageAdapter;
     private ArrayList<Flyer> mFlyerRecyclerViewArrayList_for_flyer = new ArrayList<>();
-    private Handler handlerNotes1 = new Handler();
+    private Handler noteHandler = new Handler();
     private int mPositionViewPager = 0, countFlyerInStore, currentFlyerPosition;
     private boolean text_note_for_tab_isVisible;
     boolean needShowTabNote = true;
@@ -95,7 +95,7 @@ public class SwipeFlyersActivity extends BaseActivity implements SwipeFlyersInte
     private int sizeX = AppSettings.getScreenSizeX(this);
     private float lastPositionOffset = 0;
     private boolean canSwipe = true;
-    private int state_ = 0;
+    private int scrollState = 0;
 
     private int mRetailerOneStoreID = 0;
     private String mRetailerName = "";
@@ -202,20 +202,19 @@ public class SwipeFlyersActivity extends BaseActivity implements SwipeFlyersInte
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 try {
-                    // The workaround acts only while the user is dragging (state 1,
-                    // SCROLL_STATE_DRAGGING) and the page is offset.
-                    if (addFixForSwipe && i1 > 0 && state_ == 1) {
+                    // The workaround acts only while the user is dragging and the page is offset.
+                    if (addFixForSwipe && positionOffsetPixels > 0 && scrollState == ViewPager.SCROLL_STATE_DRAGGING) {
                         // Forward swipe: offset between 10% and 50% of the width and still
                         // growing. With sizeX 1080 this is 109..539 px, and the page changes once
                         // past 324 px.
-                        if (i1 > 0f && (i1 > sizeX * 0.1) && (i1 < sizeX / 2) && v > lastPositionOffset) {
-                            if (i1 > sizeX * 0.3) {
+                        if (positionOffsetPixels > 0f && (positionOffsetPixels > sizeX * 0.1) && (positionOffsetPixels < sizeX / 2) && positionOffset > lastPositionOffset) {
+                            if (positionOffsetPixels > sizeX * 0.3) {
                                 changePosition(1);
                             }
-                        } else if ((sizeX - i1) > sizeX * 0.1 && (i1 > sizeX / 2) && v < lastPositionOffset) {
-                            if ((sizeX - i1) > sizeX * 0.3) {
+                        } else if ((sizeX - positionOffsetPixels) > sizeX * 0.1 && (positionOffsetPixels > sizeX / 2) && positionOffset < lastPositionOffset) {
+                            if ((sizeX - positionOffsetPixels) > sizeX * 0.3) {
                                 changePosition(-1);
                             }
                         }
@@ -224,12 +223,12 @@ public class SwipeFlyersActivity extends BaseActivity implements SwipeFlyersInte
                     LogHelper.e(TAG, e.toString());
                 }
                 // Kept for every callback, so the direction test compares with the previous frame.
-                lastPositionOffset = v;
+                lastPositionOffset = positionOffset;
             }
 
             @Override
-            public void onPageSelected(int i) {
-                mPositionViewPager = i;
+            public void onPageSelected(int position) {
+                mPositionViewPager = position;
                 setTextFlyer();
 
                 positionFlyerForLoadItem = mPositionViewPager;
@@ -238,8 +237,8 @@ public class SwipeFlyersActivity extends BaseActivity implements SwipeFlyersInte
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                state_ = i;
+            public void onPageScrollStateChanged(int state) {
+                scrollState = state;
                 hide_text_note_for_tab();
             }
         });
@@ -727,7 +726,7 @@ public class SwipeFlyersActivity extends BaseActivity implements SwipeFlyersInte
                 text_note_for_tab.setVisibility(View.VISIBLE);
                 text_note_for_tab_isVisible = true;
 
-                handlerNotes1.postDelayed(new Runnable() {
+                noteHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         text_note_for_tab.setVisibility(View.GONE);

@@ -204,7 +204,7 @@ public class SwipeFlyersAdapter extends PagerAdapter {
                 }
                 //preload
                 if (delegate.getPosition() + 1 < for_flyer.size()) {
-                    com.squareup.picasso.Target target_ = new com.squareup.picasso.Target() {
+                    com.squareup.picasso.Target preloadTarget = new com.squareup.picasso.Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 
@@ -219,18 +219,18 @@ public class SwipeFlyersAdapter extends PagerAdapter {
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
                         }
                     };
-                    mPreloadTarget = target_;
-                    final Flyer flyer_temp = for_flyer.get(delegate.getPosition() + 1);
-                    if (!flyer_temp.isItsLast() && !flyer_temp.isItsAd() && flyer_temp.getCard_image_url_withLanguage() != null && !flyer_temp.getCard_image_url_withLanguage().isEmpty()) {
-                        if (MyPicasso.checkFreeMemoryCleaneCachePicassoBool(delegate.getActivity(), flyer_temp.getCard_image_url_withLanguage(), true))
-                            Picasso.get().load(flyer_temp.getCard_image_url_withLanguage())
+                    mPreloadTarget = preloadTarget;
+                    final Flyer nextFlyer = for_flyer.get(delegate.getPosition() + 1);
+                    if (!nextFlyer.isItsLast() && !nextFlyer.isItsAd() && nextFlyer.getCard_image_url_withLanguage() != null && !nextFlyer.getCard_image_url_withLanguage().isEmpty()) {
+                        if (MyPicasso.checkFreeMemoryCleaneCachePicassoBool(delegate.getActivity(), nextFlyer.getCard_image_url_withLanguage(), true))
+                            Picasso.get().load(nextFlyer.getCard_image_url_withLanguage())
                                     .priority(Picasso.Priority.NORMAL)
-                                    .into(target_);
+                                    .into(preloadTarget);
                         else
-                            Picasso.get().load(flyer_temp.getCard_image_url_withLanguage())
+                            Picasso.get().load(nextFlyer.getCard_image_url_withLanguage())
                                     .memoryPolicy(MemoryPolicy.NO_CACHE)
                                     .priority(Picasso.Priority.NORMAL)
-                                    .into(target_);
+                                    .into(preloadTarget);
                     }
                 }
                 // Нажатие на карточку
@@ -307,10 +307,10 @@ public class SwipeFlyersAdapter extends PagerAdapter {
                 progressBarItem.setVisibility(View.INVISIBLE);
                 //Tab End Store Flyers
                 try {
-                    LayoutInflater inflater_n = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     // If no inflater is available, the end page holds only the hidden spinner.
-                    if (inflater_n != null) {
-                        View endStore = inflater_n.inflate(R.layout.tab_last_online_one_store_flyers, null);
+                    if (inflater != null) {
+                        View endStore = inflater.inflate(R.layout.tab_last_online_one_store_flyers, null);
                         RelativeLayout.LayoutParams rlLayoutParamsForProgressBarNext = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                         endStore.setLayoutParams(rlLayoutParamsForProgressBarNext);
 
