@@ -613,13 +613,13 @@ public class AllOffersActivity extends BaseActivity implements OffersFlyersInter
     }
 
     @Override
-    public void shareFlyer(int position, ImageView conteinerImage, ImageView productImageView) {
+    public void shareFlyer(int position, ImageView flyerImage, ImageView storeLogo) {
         if (position >= mFlyerRecyclerViewArrayList.size() || position < 0) {
             return;
         }
         offersRecyclerView.stopScroll();
         mShareHelper.setShareFlyer(mFlyerRecyclerViewArrayList.get(position), "OffersActivityBeenOpen", "In_feed");
-        mShareHelper.getScreenShopImageForShareFlyer(conteinerImage, productImageView);
+        mShareHelper.getScreenShopImageForShareFlyer(flyerImage, storeLogo);
     }
 
 

@@ -1556,8 +1556,8 @@ public class ItemsDetailsActivity extends BaseActivity implements
             // Both Picasso callbacks and the no-URL branch resume it, so it never stays postponed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 supportPostponeEnterTransition();
-                String animalImageName = getIntent().getStringExtra("animal_image_transition_name");
-                flyerImage.setTransitionName(animalImageName);
+                String transitionName = getIntent().getStringExtra("animal_image_transition_name");
+                flyerImage.setTransitionName(transitionName);
             }
             if (!TextUtils.isEmpty(mFlyer.getCard_image_url_withLanguage())) {
                 Callback callback = new Callback() {

@@ -705,7 +705,7 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
     }
 
     @Override
-    public void openFlyerImage(int position, ImageView animalImage) {
+    public void openFlyerImage(int position, ImageView flyerImage) {
         followItemsRv.stopScroll();
         followedStoresRV.stopScroll();
         if (position >= followedItemsList.size() || position < 0) {
@@ -719,8 +719,8 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
             Intent intent = new Intent(this, ItemsDetailsActivity.class);
             intent.putExtra("Source", getSource());
             // The detail screen gets the transition name so it can tag its own image to match.
-            intent.putExtra("animal_image_transition_name", ViewCompat.getTransitionName(animalImage));
-            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, animalImage, ViewCompat.getTransitionName(animalImage));
+            intent.putExtra("animal_image_transition_name", ViewCompat.getTransitionName(flyerImage));
+            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, flyerImage, ViewCompat.getTransitionName(flyerImage));
             startActivity(intent, options.toBundle());
         } catch (Exception e) {
             LogHelper.e(TAG, e.toString());
@@ -755,19 +755,19 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
 
 
     @Override
-    public void saveFlyer(int position, ImageView animalImage) {
+    public void saveFlyer(int position, ImageView storeLogo) {
         if (position >= followedItemsList.size() || position < 0) {
             return;
         }
         savedPosition = position;
-        animalImageSaved = animalImage;
+        savedStoreLogo = storeLogo;
         Intent intent = new Intent(this, MyDialogSaveOfferTo.class);
         // Request code 1190 must match the check in onActivityResult.
         startActivityForResult(intent, 1190);
     }
 
     @Override
-    public void shareFlyer(int position, ImageView addBtnView, ImageView storeLogoShare) {
+    public void shareFlyer(int position, ImageView flyerImage, ImageView storeLogoShare) {
         if (position >= followedItemsList.size() || position < 0) {
             return;
         }
@@ -775,7 +775,7 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
         followedStoresRV.stopScroll();
         main_ScrollView.stopNestedScroll();
         mShareHelper.setShareFlyer(followedItemsList.get(position), "OffersActivityBeenOpen", "In_feed");
-        mShareHelper.getScreenShopImageForShareFlyer(addBtnView, storeLogoShare);
+        mShareHelper.getScreenShopImageForShareFlyer(flyerImage, storeLogoShare);
     }
 
     @Override
@@ -796,7 +796,7 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
         return needShowProgressBarInEndRV;
     }
 
-    private ImageView animalImageSaved;
+    private ImageView savedStoreLogo;
 
     /**
      * Completes a save started in saveFlyer once the list picker returns "key_ok".
@@ -842,7 +842,7 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
 
                         SavedItemHelper itemHelper = new SavedItemHelper();
                         // Stores the flyer and its image in Realm under the chosen list.
-                        itemHelper.saveFlyerToRealmWithImage(activity, lFlyer, animalImageSaved, "In_feed", finalIdSavedList, finalNameSavedList);
+                        itemHelper.saveFlyerToRealmWithImage(activity, lFlyer, savedStoreLogo, "In_feed", finalIdSavedList, finalNameSavedList);
                     }
                 });
 

@@ -733,11 +733,11 @@ public class OneProductActivity extends BaseActivity implements OffersFlyersInte
 
 
     @Override
-    public void shareFlyer(int position, ImageView animal_shopImage, ImageView logoImageSHop) {
+    public void shareFlyer(int position, ImageView flyerImage, ImageView storeLogo) {
         if(position >= mFlyerRecyclerViewArrayList.size() || position < 0) return;
         offersRecyclerView.stopScroll();
         mShareHelper.setShareFlyer(mFlyerRecyclerViewArrayList.get(position), "OffersActivityBeenOpen", "In_feed");
-        mShareHelper.getScreenShopImageForShareFlyer(animal_shopImage, logoImageSHop);
+        mShareHelper.getScreenShopImageForShareFlyer(flyerImage, storeLogo);
     }
 
     @Override

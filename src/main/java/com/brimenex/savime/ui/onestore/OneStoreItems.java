@@ -355,7 +355,7 @@ public class OneStoreItems extends OneStoreInfo implements OffersFlyersInterface
     }
 
     @Override
-    public void openFlyerImage(int position,ImageView imageViewAnimal) {
+    public void openFlyerImage(int position,ImageView flyerImage) {
         offersRecyclerView.stopScroll();
         if(position >= mFlyerRecyclerViewArrayList_Items.size() || position < 0) {return;}
         try {
@@ -365,9 +365,9 @@ public class OneStoreItems extends OneStoreInfo implements OffersFlyersInterface
             Intent intent           = new Intent(mActivity, ItemsDetailsActivity.class);
             intent.putExtra("Source", "Store_items");
             // The transition name goes along so the detail screen can match the shared image.
-            intent.putExtra("animal_image_transition_name", ViewCompat.getTransitionName(imageViewAnimal));
-            startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this, imageViewAnimal,
-                    ViewCompat.getTransitionName(imageViewAnimal)).toBundle());
+            intent.putExtra("animal_image_transition_name", ViewCompat.getTransitionName(flyerImage));
+            startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this, flyerImage,
+                    ViewCompat.getTransitionName(flyerImage)).toBundle());
         } catch (Exception e) {LogHelper.e(TAG,e.toString());}
     }
 

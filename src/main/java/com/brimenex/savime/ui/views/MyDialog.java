@@ -74,8 +74,7 @@ public class MyDialog extends BaseDialogActivity {
 
 
     @OnClick(R.id.btn_Cancel_TV)
-    public void onClick_btn_KeepIt_TV() {
-        // The Cancel button routes here, despite the method's name.
+    public void onClick_btn_Cancel_TV() {
         Intent returnIntent = new Intent();
         returnIntent.putExtra("intent_MyDialog","key_cancel");
         setResult(Activity.RESULT_CANCELED,returnIntent);
@@ -83,8 +82,7 @@ public class MyDialog extends BaseDialogActivity {
     }
 
     @OnClick(R.id.btn_Ok_TV)
-    public void onClick_btn_Delete_TV() {
-        // The OK button routes here, despite the method's name.
+    public void onClick_btn_Ok_TV() {
         Intent returnIntent = new Intent();
         returnIntent.putExtra("intent_MyDialog","key_ok");
         setResult(Activity.RESULT_OK,returnIntent);

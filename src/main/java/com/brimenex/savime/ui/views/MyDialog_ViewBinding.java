@@ -37,7 +37,7 @@ public class MyDialog_ViewBinding implements Unbinder {
     target.dialod_body_TV = Utils.findRequiredViewAsType(source, R.id.dialod_body_TV, "field 'dialod_body_TV'", AppCompatTextView.class);
     // Each button is both a field and a click target. It is found once, cast to AppCompatTextView,
     // and kept for unbind(). A wrong view class throws, naming the field.
-    view = Utils.findRequiredView(source, R.id.btn_Cancel_TV, "field 'btn_Cancel_TV' and method 'onClick_btn_KeepIt_TV'");
+    view = Utils.findRequiredView(source, R.id.btn_Cancel_TV, "field 'btn_Cancel_TV' and method 'onClick_btn_Cancel_TV'");
     target.btn_Cancel_TV = Utils.castView(view, R.id.btn_Cancel_TV, "field 'btn_Cancel_TV'", AppCompatTextView.class);
     view2131361951 = view;
     // The debouncing listener drops rapid repeat taps, so setResult and finish run once per quick
@@ -45,16 +45,16 @@ public class MyDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick_btn_KeepIt_TV();
+        target.onClick_btn_Cancel_TV();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_Ok_TV, "field 'btn_Ok_TV' and method 'onClick_btn_Delete_TV'");
+    view = Utils.findRequiredView(source, R.id.btn_Ok_TV, "field 'btn_Ok_TV' and method 'onClick_btn_Ok_TV'");
     target.btn_Ok_TV = Utils.castView(view, R.id.btn_Ok_TV, "field 'btn_Ok_TV'", AppCompatTextView.class);
     view2131361956 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick_btn_Delete_TV();
+        target.onClick_btn_Ok_TV();
       }
     });
   }
