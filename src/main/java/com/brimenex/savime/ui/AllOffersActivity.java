@@ -207,7 +207,7 @@ public class AllOffersActivity extends BaseActivity implements OffersFlyersInter
         Intent intent = new Intent(this, SortingDialog.class);
         intent.putExtra("Source", getSource());
         intent.putExtra("key_SORT_OFFER_ITEMS", mSortTypeFlyerItems);
-        startActivityForResult(intent, 1243);
+        startActivityForResult(intent, AppConstants.REQUEST_CODE_MY_DIALOG_SORT_INTENT);
     }
 
     @OnClick(R.id.btn_filters_LL)
@@ -269,14 +269,14 @@ public class AllOffersActivity extends BaseActivity implements OffersFlyersInter
         }
         if (resultCode == Activity.RESULT_OK) {
             // Request 1243 is the sort dialog. A new sort key reloads the list from page 1.
-            if (requestCode == 1243 && data.hasExtra("intent_MyDialog")) {
+            if (requestCode == AppConstants.REQUEST_CODE_MY_DIALOG_SORT_INTENT && data.hasExtra("intent_MyDialog")) {
                 mSortTypeFlyerItems = data.getStringExtra("intent_MyDialog");
                 reloadFlyers();
             }
             try {
                 // Request 1190 is the save dialog opened by saveFlyer. Only the "key_ok" answer
                 // saves the flyer.
-                if (requestCode == 1190 && data.hasExtra("intent_MyDialog")
+                if (requestCode == AppConstants.SAVE_OFFER_TO && data.hasExtra("intent_MyDialog")
                         && data.getStringExtra("intent_MyDialog").equalsIgnoreCase("key_ok")) {
                     // If an extra is missing, the list id stays 0 and the name stays empty.
                     int idSavedList = 0;
@@ -609,7 +609,7 @@ public class AllOffersActivity extends BaseActivity implements OffersFlyersInter
         // request 1190 returns.
         savedPosition = position;
         savedLogoStore = imageView;
-        startActivityForResult(new Intent(this, MyDialogSaveOfferTo.class), 1190);
+        startActivityForResult(new Intent(this, MyDialogSaveOfferTo.class), AppConstants.SAVE_OFFER_TO);
     }
 
     @Override

@@ -194,7 +194,7 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
         dialogIntent.putExtra("Source", getSource());
         dialogIntent.putExtra("key_SORT_OFFER_ITEMS", mSortTypeFlyerItems);
         // 1243 is matched in onActivityResult to read the chosen sort type.
-        startActivityForResult(dialogIntent, 1243);
+        startActivityForResult(dialogIntent, AppConstants.REQUEST_CODE_MY_DIALOG_SORT_INTENT);
     }
 
     @OnClick(R.id.btns_filters)
@@ -269,7 +269,7 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
             return;
         }
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1243) {
+            if (requestCode == AppConstants.REQUEST_CODE_MY_DIALOG_SORT_INTENT) {
                 if (data.hasExtra("intent_MyDialog")) {
                     mSortTypeFlyerItems = data.getStringExtra("intent_MyDialog");
                     reloadFlyers();
@@ -278,7 +278,7 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
             try {
                 // 1190 is the save-to-list dialog opened by saveFlyer. savedPosition and
                 // savedLogoStore still hold the row it was opened for.
-                if (requestCode == 1190) {
+                if (requestCode == AppConstants.SAVE_OFFER_TO) {
                     if (data.hasExtra("intent_MyDialog") &&
                             data.getStringExtra("intent_MyDialog").equalsIgnoreCase("key_ok")) {
                         int idSavedList = 0;
@@ -688,7 +688,7 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
         savedPosition = positionFlyer;
         savedLogoStore = holderFlyerItem_logoStore;
         Intent dialogIntent = new Intent(this, MyDialogSaveOfferTo.class);
-        startActivityForResult(dialogIntent, 1190);
+        startActivityForResult(dialogIntent, AppConstants.SAVE_OFFER_TO);
     }
 
     @Override

@@ -249,7 +249,7 @@ public class TrialActivity extends BaseActivity{
         }
         switch (requestCode) {
             // 1004 is the request code of the account dialog started by onClick_btn_next.
-            case 1004: {
+            case AppConstants.REQUEST_CODE_TRIAL_NEED_ACCOUNT: {
                 if (resultCode == Activity.RESULT_OK) {
                     Intent intent_sign_up_verify = new Intent(this, SignUpActivity.class);
                     intent_sign_up_verify.putExtra("can_click_bask_maybe_later", true);
@@ -273,7 +273,7 @@ public class TrialActivity extends BaseActivity{
                 cusDialogYN.putExtra(CustomDialogYesNo.CUSTOM_DIALOG_BODY, getString(R.string.trial_dialog_create_account));
                 cusDialogYN.putExtra(CustomDialogYesNo.CUSTOM_DIALOG_POSITIVE_BUTTON_TEXT, getString(R.string.sing_up));
                 cusDialogYN.putExtra(CustomDialogYesNo.CUSTOM_DIALOG_NEGATIVE_BUTTON_TEXT, getString(R.string.trial_dialog_later));
-                startActivityForResult(cusDialogYN, 1004);
+                startActivityForResult(cusDialogYN, AppConstants.REQUEST_CODE_TRIAL_NEED_ACCOUNT);
             } else {
                 if (SpHelper.emailIsVerify(activity)) {
                     setUserTrialPeriod();

@@ -349,11 +349,11 @@ public class BaseActivity extends AppCompatActivity {
         }
         // 1001 is the unfollow confirm from showDeleteFollowItemPopUp. 1003 is the unlock confirm
         // from showUnlockComparisonPopUp.
-        if (requestCode == 1001) {
+        if (requestCode == AppConstants.REQUEST_CODE_UN_FOLLOW_DIALOG_INTENT) {
             if (resultCode == RESULT_OK) {//unfollow confirmed
                 unFollowDialogSuccess();
             }
-        } else if (requestCode == 1003) {
+        } else if (requestCode == AppConstants.REQUEST_CODE_UNLOCK_COMPARISONS_DIALOG_INTENT) {
             if (resultCode == RESULT_OK) {
                 Analytics.postEvent("Unlock_item", "Main", "");
                 postUnlockedItems(this, _unlockItemId);
@@ -424,7 +424,7 @@ public class BaseActivity extends AppCompatActivity {
         Intent customIntent = new Intent(this, CustomDialogYesNo.class);
         customIntent.putExtra(CustomDialogYesNo.CUSTOM_DIALOG_TITLE, title);
         customIntent.putExtra(CustomDialogYesNo.CUSTOM_DIALOG_BODY, getString(R.string.followed_settings_removed_from_home));
-        startActivityForResult(customIntent, 1001);
+        startActivityForResult(customIntent, AppConstants.REQUEST_CODE_UN_FOLLOW_DIALOG_INTENT);
     }
 
     //////////////////////
@@ -455,7 +455,7 @@ public class BaseActivity extends AppCompatActivity {
             // whether the dialog shows.
             String body = String.format(getString(R.string.custom_dialog_free_items_unlocked), SpHelper.getCompareUnlockedCount(this), SpHelper.getCompareUnlockedLimit(this));
             customIntent.putExtra(CustomDialogYesNo.CUSTOM_DIALOG_BODY, body);
-            startActivityForResult(customIntent, 1003);
+            startActivityForResult(customIntent, AppConstants.REQUEST_CODE_UNLOCK_COMPARISONS_DIALOG_INTENT);
         } else {
             if (AppSettings.appSatusIs_Billing_issue()) {
                 Intent intent = new Intent(this, PaymentStatusResult.class);

@@ -32,6 +32,7 @@ import com.brimenex.savime.utils.AppSettings;
 import com.brimenex.savime.utils.RequestHelper;
 import com.brimenex.savime.utils.SpHelper;
 import com.brimenex.savime.utils.Utilits;
+import com.brimenex.savime.utils.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -314,7 +315,7 @@ public class FollowedSettingsActivity extends BaseActivity implements
         if (data == null)
             return;
         // Request 1002 is the remove-confirmation dialog, and RESULT_OK means the user confirmed.
-        if (requestCode == 1002 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_CODE_REMOVE_COMPARISONS_DIALOG_INTENT && resultCode == RESULT_OK) {
             removeComparisonItem();
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -422,7 +423,7 @@ public class FollowedSettingsActivity extends BaseActivity implements
         Intent intent = new Intent(FollowedSettingsActivity.this, CustomDialogYesNo.class);
         intent.putExtra(CustomDialogYesNo.CUSTOM_DIALOG_TITLE, title);
         intent.putExtra(CustomDialogYesNo.CUSTOM_DIALOG_BODY, getString(R.string.followed_settings_remove_price_comparison));
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, AppConstants.REQUEST_CODE_REMOVE_COMPARISONS_DIALOG_INTENT);
     }
 
     @Override

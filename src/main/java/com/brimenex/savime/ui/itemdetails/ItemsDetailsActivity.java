@@ -76,6 +76,7 @@ import com.brimenex.savime.utils.AppSettings;
 import com.brimenex.savime.utils.MyPicasso;
 import com.brimenex.savime.utils.SpHelper;
 import com.brimenex.savime.utils.Utilits;
+import com.brimenex.savime.utils.AppConstants;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
@@ -1304,19 +1305,19 @@ public class ItemsDetailsActivity extends BaseActivity implements
             // 1190 is the request code used when opening MyDialogSaveOfferTo in
             // onClick_btn_saveFlyer_LL. Only an OK result carrying "key_ok" saves the flyer.
             if (resultCode == RESULT_OK
-                    && requestCode == 1190){
+                    && requestCode == AppConstants.SAVE_OFFER_TO){
                 if (data.hasExtra("intent_MyDialog")) {
                     if (data.getStringExtra("intent_MyDialog").equalsIgnoreCase("key_ok")) {
                         // A missing list id falls back to 0 and a missing name to an empty string.
-                        int finalIdSavedList = 0;
-                        String finalNameSavedList = "";
+                        int idSavedList = 0;
+                        String nameSavedList = "";
                         if (data.hasExtra("saved_offer_list_id")){
-                            finalIdSavedList = data.getIntExtra("saved_offer_list_id", 0);
+                            idSavedList = data.getIntExtra("saved_offer_list_id", 0);
                         }
                         if (data.hasExtra("save_offer_list_name")){
-                            finalNameSavedList = data.getStringExtra("save_offer_list_name");
+                            nameSavedList = data.getStringExtra("save_offer_list_name");
                         }
-                        SavedItemHelper.addListSavedForReloadAndYellowDot(finalIdSavedList);
+                        SavedItemHelper.addListSavedForReloadAndYellowDot(idSavedList);
 
                         saveImage.setImageResource(R.drawable.ic_remove_from_list);
                         saveText.setText(getString(R.string.offer_remove_from_list));
@@ -1326,8 +1327,8 @@ public class ItemsDetailsActivity extends BaseActivity implements
                         ImageView retailerLogoImageView = retailerFlyerLogoIV_;
 
                         // Copied into final locals so the Runnable can capture them.
-                        int finalIdSavedList1 = finalIdSavedList;
-                        String finalNameSavedList1 = finalNameSavedList;
+                        int finalIdSavedList = idSavedList;
+                        String finalNameSavedList = nameSavedList;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -1336,13 +1337,13 @@ public class ItemsDetailsActivity extends BaseActivity implements
                                                                 flyer,
                                                                 retailerLogoImageView,
                                                                 "Item_details",
-                                                                finalIdSavedList1,
-                                                                finalNameSavedList1);
+                                                                finalIdSavedList,
+                                                                finalNameSavedList);
                             }
                         });
                         edSPref.putInt("labelShowNewLabel", 5);
                         edSPref.apply();
-                        showSavedFlyerBottomAlert(this, finalNameSavedList, finalIdSavedList);
+                        showSavedFlyerBottomAlert(this, nameSavedList, idSavedList);
                     }
                 }
             }
@@ -1377,7 +1378,7 @@ public class ItemsDetailsActivity extends BaseActivity implements
             showDeletedFlyerBottomAlert(this, list_name);
         } else {
             Intent intent = new Intent(this, MyDialogSaveOfferTo.class);
-            startActivityForResult(intent, 1190);
+            startActivityForResult(intent, AppConstants.SAVE_OFFER_TO);
         }
     }
 

@@ -763,7 +763,7 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
         savedStoreLogo = storeLogo;
         Intent intent = new Intent(this, MyDialogSaveOfferTo.class);
         // Request code 1190 must match the check in onActivityResult.
-        startActivityForResult(intent, 1190);
+        startActivityForResult(intent, AppConstants.SAVE_OFFER_TO);
     }
 
     @Override
@@ -809,7 +809,7 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
             return;
         }
         try {
-            if (resultCode == RESULT_OK && requestCode == 1190 && data.hasExtra("intent_MyDialog") && data.getStringExtra("intent_MyDialog").equalsIgnoreCase("key_ok")) {
+            if (resultCode == RESULT_OK && requestCode == AppConstants.SAVE_OFFER_TO && data.hasExtra("intent_MyDialog") && data.getStringExtra("intent_MyDialog").equalsIgnoreCase("key_ok")) {
                 String savedOfferListName = "";
                 int savedOfferListId = 0;
                 if (data.hasExtra("saved_offer_list_id")) {

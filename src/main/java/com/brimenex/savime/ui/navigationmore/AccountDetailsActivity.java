@@ -180,7 +180,7 @@ public class AccountDetailsActivity extends BaseActivity {
         intent.putExtra(CustomDialogYesNo.CUSTOM_DIALOG_POSITIVE_BUTTON_TEXT, getString(R.string.log_out_text));
         intent.putExtra(CustomDialogYesNo.CUSTOM_DIALOG_NEGATIVE_BUTTON_TEXT, getString(R.string.cancel));
 
-        startActivityForResult(intent, 1007);
+        startActivityForResult(intent, AppConstants.REQUEST_CODE_LOG_OUT);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class AccountDetailsActivity extends BaseActivity {
         if (data == null) {
             return;
         }
-        if (requestCode == 1007 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_CODE_LOG_OUT && resultCode == RESULT_OK) {
             logOutAcc();
         }
     }

@@ -157,7 +157,7 @@ public class SettingsActivity extends BaseActivity {
             dialog.putExtra("buttonTextOk",     getString(R.string.title_Select));
             dialog.putExtra("colorButtonTextCancel", getResources().getColor(R.color.btnKeepItMyDialog));
             dialog.putExtra("colorButtonTextOk", getResources().getColor(R.color.btnKeepItMyDialog));
-            startActivityForResult(dialog, 12);
+            startActivityForResult(dialog, AppConstants.REQUEST_CODE_MY_DIALOG_INTENT);
         } else {
             // If the city differs from the one read in onCreate, the task is cleared and
             // HomeActivity starts fresh, so no earlier screen keeps the old city's content. If the
@@ -183,7 +183,7 @@ public class SettingsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The select button of the no-city prompt opens the city selection.
-        if (requestCode == 12 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_CODE_MY_DIALOG_INTENT && resultCode == RESULT_OK) {
             onClick_changeLocation_RL();
         }
     }

@@ -234,7 +234,7 @@ public class OneProductActivity extends BaseActivity implements OffersFlyersInte
         intent.putExtra("Source", "Products_tab");
         intent.putExtra("key_SORT_OFFER_ITEMS", mSortTypeFlyerItems);
         // 1243 identifies the sorting dialog result in onActivityResult.
-        startActivityForResult(intent, 1243);
+        startActivityForResult(intent, AppConstants.REQUEST_CODE_MY_DIALOG_SORT_INTENT);
     }
 
     // Sort and Filter Buttons
@@ -310,7 +310,7 @@ public class OneProductActivity extends BaseActivity implements OffersFlyersInte
         }
 
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1243) {
+            if (requestCode == AppConstants.REQUEST_CODE_MY_DIALOG_SORT_INTENT) {
                 // The sorting dialog returns the chosen sort type under "intent_MyDialog"; any
                 // change reloads from page 1.
                 if (data.hasExtra("intent_MyDialog")) {
@@ -322,7 +322,7 @@ public class OneProductActivity extends BaseActivity implements OffersFlyersInte
             try {
                 // Result of the save-to-list dialog opened by saveFlyer; savedPosition and
                 // savedLogoStore were stored there.
-                if (requestCode == 1190) {
+                if (requestCode == AppConstants.SAVE_OFFER_TO) {
                     if (data.hasExtra("intent_MyDialog") && data.getStringExtra("intent_MyDialog").equalsIgnoreCase("key_ok")) {
                         final int finalIdSavedList;
                         if(data.hasExtra("saved_offer_list_id")) {
@@ -727,7 +727,7 @@ public class OneProductActivity extends BaseActivity implements OffersFlyersInte
 
         Intent intent = new Intent(this, MyDialogSaveOfferTo.class);
         // 1190 identifies the save-to-list dialog result in onActivityResult.
-        startActivityForResult(intent, 1190);
+        startActivityForResult(intent, AppConstants.SAVE_OFFER_TO);
     }
 
 

@@ -401,7 +401,7 @@ public class SavedListOneItemActivity extends BaseActivity implements OffersFlye
     void onClick_menu_saved_list() {
         Intent mIntent = new Intent(this, MyDialogSavedListRenameDeleteCancel.class);
         mIntent.putExtra("ID_SAME_ITEM", savedListId);
-        startActivityForResult(mIntent, 1194);
+        startActivityForResult(mIntent, AppConstants.SAVED_OFFER_RENAME_DELETE_CANCEL);
     }
 
 
@@ -452,7 +452,7 @@ public class SavedListOneItemActivity extends BaseActivity implements OffersFlye
                 mIntent.putExtra("buttonTextOk", getString(R.string.btn_Delete));
                 mIntent.putExtra("colorButtonTextCancel", getResources().getColor(R.color.btnKeepItMyDialog));
                 mIntent.putExtra("colorButtonTextOk", getResources().getColor(R.color.btnDeleteMyDialog));
-                startActivityForResult(mIntent, 12);
+                startActivityForResult(mIntent, AppConstants.REQUEST_CODE_MY_DIALOG_INTENT);
             } else {
                 deledeSaveFlyer_(position);
             }
@@ -498,14 +498,14 @@ public class SavedListOneItemActivity extends BaseActivity implements OffersFlye
         savedOffersRecyclerView.stopScroll();
         // Request 12 is handled regardless of resultCode; only the dialog's "key_ok" value
         // decides.
-        if (requestCode == 12 && data.getStringExtra("intent_MyDialog").equals("key_ok") && currentPositionFlyerForDelete >= 0) {
+        if (requestCode == AppConstants.REQUEST_CODE_MY_DIALOG_INTENT && data.getStringExtra("intent_MyDialog").equals("key_ok") && currentPositionFlyerForDelete >= 0) {
             deledeSaveFlyer_(currentPositionFlyerForDelete);
         }
 
         if (resultCode == Activity.RESULT_OK) {
             // Request 1194 chains into a second dialog: rename opens request 1199 and delete opens
             // the confirmation as request 1200.
-            if (requestCode == 1194 && data.hasExtra("intent_MyDialog")) {
+            if (requestCode == AppConstants.SAVED_OFFER_RENAME_DELETE_CANCEL && data.hasExtra("intent_MyDialog")) {
                 if (data.getStringExtra("intent_MyDialog").equalsIgnoreCase("key_rename")) {
 
                     RealmResults<SavedListRealm> savedListRealms = mRealm
@@ -519,7 +519,7 @@ public class SavedListOneItemActivity extends BaseActivity implements OffersFlye
                     }
                     Intent mIntent = new Intent(this, MyDialogRenameYourList.class);
                     mIntent.putExtra("save_offer_list_name", name);
-                    startActivityForResult(mIntent, 1199);
+                    startActivityForResult(mIntent, AppConstants.SAVED_OFFER_RENAME_YOUR_LIST);
                 } else if (data.getStringExtra("intent_MyDialog").equalsIgnoreCase("key_delete")) {
                     Intent mIntent = new Intent(this, MyDialog.class);
                     mIntent.putExtra("dialogTitle", getString(R.string.msg_AreYouSure2));
@@ -528,11 +528,11 @@ public class SavedListOneItemActivity extends BaseActivity implements OffersFlye
                     mIntent.putExtra("buttonTextOk", getString(R.string.btn_Delete));
                     mIntent.putExtra("colorButtonTextCancel", getResources().getColor(R.color.btnKeepItMyDialog));
                     mIntent.putExtra("colorButtonTextOk", getResources().getColor(R.color.btnDeleteMyDialog));
-                    startActivityForResult(mIntent, 1200);
+                    startActivityForResult(mIntent, AppConstants.SAVED_OFFER_DELETE_YOUR_LIST);
                 }
             }
 
-            if (requestCode == 1199 && data.hasExtra("saved_new_name")) {
+            if (requestCode == AppConstants.SAVED_OFFER_RENAME_YOUR_LIST && data.hasExtra("saved_new_name")) {
                 String newName = data.getStringExtra("saved_new_name");
                 if (!TextUtils.isEmpty(newName)) {
                     RealmResults<SavedListRealm> savedListRealms = mRealm
@@ -560,7 +560,7 @@ public class SavedListOneItemActivity extends BaseActivity implements OffersFlye
                 }
             }
 
-            if (requestCode == 1200 && data.hasExtra("intent_MyDialog") && data.getStringExtra("intent_MyDialog").equalsIgnoreCase("key_ok")) {
+            if (requestCode == AppConstants.SAVED_OFFER_DELETE_YOUR_LIST && data.hasExtra("intent_MyDialog") && data.getStringExtra("intent_MyDialog").equalsIgnoreCase("key_ok")) {
                 // A list id of 0 means no list id was passed in the intent, so there is nothing to
                 // delete.
                 if (savedListId == 0)

@@ -400,9 +400,8 @@ class OneStoreFlyers extends OneStoreItems implements FlyersInterface {
 
     private void setBannerLayoutParamsAdMob(AdView adView) {
         try {
-            // Despite its name, this is the banner height in dp, not a width.
-            int screenWidth = 50;
-            int heightPixels = this.toPixelUnits(screenWidth);
+            int bannerHeightDp = 50;
+            int heightPixels = this.toPixelUnits(bannerHeightDp);
             // Full width, 50 dp high, pinned to the parent's bottom; at density 2.0 that is 100
             // px.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, heightPixels);

@@ -181,7 +181,7 @@ public class OneStoreItems extends OneStoreInfo implements OffersFlyersInterface
         intent.putExtra("Source", getSource());
         intent.putExtra("key_SORT_OFFER_ITEMS", mSortTypeFlyerItems);
         // 1243 marks the sort result in onActivityResult.
-        startActivityForResult(intent, 1243);
+        startActivityForResult(intent, AppConstants.REQUEST_CODE_MY_DIALOG_SORT_INTENT);
     }
 
     void reloadFlyers() {
@@ -404,7 +404,7 @@ public class OneStoreItems extends OneStoreInfo implements OffersFlyersInterface
 
 
         Intent intent = new Intent(this, MyDialogSaveOfferTo.class);
-        startActivityForResult(intent, 1190);
+        startActivityForResult(intent, AppConstants.SAVE_OFFER_TO);
 
     }
 
@@ -547,14 +547,14 @@ public class OneStoreItems extends OneStoreInfo implements OffersFlyersInterface
 
         if(resultCode == RESULT_OK){
             // 1243 is the sort request started in onClick_btn_sort_LL.
-            if (requestCode == 1243 && data.hasExtra("intent_MyDialog")) {
+            if (requestCode == AppConstants.REQUEST_CODE_MY_DIALOG_SORT_INTENT && data.hasExtra("intent_MyDialog")) {
                 mSortTypeFlyerItems = data.getStringExtra("intent_MyDialog");
                 reloadFlyers();
             }
             try {
                 // 1190 is the save-to-list request started in saveFlyer. It needs "key_ok" in
                 // intent_MyDialog.
-                if (requestCode == 1190 && data.hasExtra("intent_MyDialog")
+                if (requestCode == AppConstants.SAVE_OFFER_TO && data.hasExtra("intent_MyDialog")
                         && data.getStringExtra("intent_MyDialog").equalsIgnoreCase("key_ok")) {
                     // Without the extras, the list id stays 0 and the name stays empty.
                     int idSavedList = 0;

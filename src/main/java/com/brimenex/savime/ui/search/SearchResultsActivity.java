@@ -191,7 +191,7 @@ public class SearchResultsActivity extends BaseActivity
         Intent intent = new Intent(this, SortingDialog.class);
         intent.putExtra("Source", getSource());
         intent.putExtra("key_SORT_OFFER_ITEMS", mSortTypeFlyerItems);
-        startActivityForResult(intent, 1243);
+        startActivityForResult(intent, AppConstants.REQUEST_CODE_MY_DIALOG_SORT_INTENT);
     }
 
     @Override
@@ -248,14 +248,14 @@ public class SearchResultsActivity extends BaseActivity
         if (resultCode == Activity.RESULT_OK) {
             // 1243 is the sort dialog's request code, sent from onClick_btn_sort_LL. A new sort
             // type restarts paging from page 1.
-            if (requestCode == 1243 && data.hasExtra("intent_MyDialog")) {
+            if (requestCode == AppConstants.REQUEST_CODE_MY_DIALOG_SORT_INTENT && data.hasExtra("intent_MyDialog")) {
                 mSortTypeFlyerItems = data.getStringExtra("intent_MyDialog");
                 reloadFlyers();
             }
             try {
                 // 1190 is the save-to-list dialog started by saveFlyer, which stored savedPosition
                 // and savedLogoStore for this result.
-                if (requestCode == 1190
+                if (requestCode == AppConstants.SAVE_OFFER_TO
                         && data.hasExtra("intent_MyDialog")
                         && data.getStringExtra("intent_MyDialog").equalsIgnoreCase("key_ok")) {
                     //save Offer
@@ -586,7 +586,7 @@ public class SearchResultsActivity extends BaseActivity
         savedPosition = position;
         savedLogoStore = saveImageView;
         Intent intentSaveTo = new Intent(this, MyDialogSaveOfferTo.class);
-        startActivityForResult(intentSaveTo, 1190);
+        startActivityForResult(intentSaveTo, AppConstants.SAVE_OFFER_TO);
     }
 
     @Override

@@ -36,6 +36,7 @@ import com.brimenex.savime.ui.views.save_list.MyDialogSaveOfferTo;
 import com.brimenex.savime.utils.AppSettings;
 import com.brimenex.savime.utils.MyPicasso;
 import com.brimenex.savime.utils.Utilits;
+import com.brimenex.savime.utils.AppConstants;
 import com.squareup.picasso.Picasso;
 
 import io.realm.Realm;
@@ -361,11 +362,11 @@ public class ComparisonPopUp extends BaseDialogActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Saving happens only when the result code is -1 (Activity.RESULT_OK), the request code is
-        // 1190 (used by both save buttons) and the dialog answered "key_ok".
+        // Saving happens only when the result code is RESULT_OK, the request code is SAVE_OFFER_TO
+        // (used by both save buttons) and the dialog answered "key_ok".
         if (data  == null) return;
         try {
-            if (resultCode == -1 && requestCode == 1190 && data.hasExtra("intent_MyDialog") && data.getStringExtra("intent_MyDialog").equalsIgnoreCase("key_ok")) {
+            if (resultCode == RESULT_OK && requestCode == AppConstants.SAVE_OFFER_TO && data.hasExtra("intent_MyDialog") && data.getStringExtra("intent_MyDialog").equalsIgnoreCase("key_ok")) {
 
                 // A missing list id defaults to 0 and a missing list name to an empty string.
                 int idSavedList = 0;
@@ -462,7 +463,7 @@ public class ComparisonPopUp extends BaseDialogActivity {
             intent.putExtra("save_offer_list_name", lListName);
             startActivity(intent);
 
-        } else startActivityForResult(new Intent(this, MyDialogSaveOfferTo.class), 1190);
+        } else startActivityForResult(new Intent(this, MyDialogSaveOfferTo.class), AppConstants.SAVE_OFFER_TO);
 
     }
 
@@ -488,7 +489,7 @@ public class ComparisonPopUp extends BaseDialogActivity {
             intent.putExtra("save_offer_list_name", lListName);
             startActivity(intent);
 
-        } else startActivityForResult(new Intent(this, MyDialogSaveOfferTo.class), 1190);
+        } else startActivityForResult(new Intent(this, MyDialogSaveOfferTo.class), AppConstants.SAVE_OFFER_TO);
 
     }
 

@@ -20,6 +20,7 @@ import com.brimenex.savime.helpers.SavedItemHelper;
 import com.brimenex.savime.model.Flyer;
 import com.brimenex.savime.ui.base.BaseDialogActivity;
 import com.brimenex.savime.utils.Utilits;
+import com.brimenex.savime.utils.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +126,7 @@ public class MyDialogSaveOfferTo extends BaseDialogActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // check if the new list dialog has closed with a result
-        if (resultCode == RESULT_OK && requestCode == 1201) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.SAVED_OFFER_NEW_SAVED_LIST) {
             if (data.hasExtra("saved_offer_list_id")) idStartSelectItem = data.getIntExtra("saved_offer_list_id", 0);
             if (data.hasExtra("saved_offer_list_id")) edSPref.putInt("last_selected_saved_list_id", data.getIntExtra("saved_offer_list_id", 0)).apply();
 
@@ -136,7 +137,7 @@ public class MyDialogSaveOfferTo extends BaseDialogActivity {
     @OnClick(R.id.btn_add_new_list_save_to)
     public void onClick_btn_add_new_list_save_to() {
         Intent myIntent = new Intent(MyDialogSaveOfferTo.this, MyDialogNewSavedList.class);
-        MyDialogSaveOfferTo.this.startActivityForResult(myIntent, 1201);
+        MyDialogSaveOfferTo.this.startActivityForResult(myIntent, AppConstants.SAVED_OFFER_NEW_SAVED_LIST);
     }
 
     @OnClick(R.id.btn_done)
