@@ -344,7 +344,7 @@ public class AllOffersActivity extends BaseActivity implements OffersFlyersInter
         }
 
         // Page size 11 must match the 11 used in updateFlyerInRecyclerView to find a page's rows.
-        selectRequestForLoad(11, mNumberLastLoadPage);
+        selectRequestForLoad(AppConstants.ITEM_PEAR_PAGE, mNumberLastLoadPage);
     }
 
     private void selectRequestForLoad(int pageSize, int numberPage) {
@@ -509,13 +509,13 @@ public class AllOffersActivity extends BaseActivity implements OffersFlyersInter
             mAdapter = new OffersFlyersAdapter(this, mFlyerRecyclerViewArrayList, this);
             offersRecyclerView.setAdapter(mAdapter);
         } else {
-            for (int i = 0; i < 11; i++) {
+            for (int i = 0; i < AppConstants.ITEM_PEAR_PAGE; i++) {
                 // The loop stops at the end of what was actually loaded. With page 3 and 25 rows,
                 // offsets 22 to 24 exist and the loop ends at i = 3.
-                if ((mNumberLastLoadPage - 1) * 11 + i >= mAdapter.getItemCount()) {
+                if ((mNumberLastLoadPage - 1) * AppConstants.ITEM_PEAR_PAGE + i >= mAdapter.getItemCount()) {
                     return; // no more newly loaded items
                 }
-                mAdapter.notifyItemInserted(i + (mNumberLastLoadPage - 1) * 11);
+                mAdapter.notifyItemInserted(i + (mNumberLastLoadPage - 1) * AppConstants.ITEM_PEAR_PAGE);
             }
         }
     }

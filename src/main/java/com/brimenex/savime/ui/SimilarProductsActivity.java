@@ -410,7 +410,7 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
         // Each request asks for 11 items per page. updateFlyerInRecyclerView assumes the same
         // size.
         Call<Item_PageFlyer> call_getPageFlyer = service.getFiltersApply(AppSettings.getAndroidDeviseID(this), mNumberLastLoadPage,
-                11, String.valueOf(mFlyerId));
+                AppConstants.ITEM_PEAR_PAGE, String.valueOf(mFlyerId));
         call_getPageFlyer.enqueue(new Callback<Item_PageFlyer>() {
             @Override
             public void onResponse(Response<Item_PageFlyer> response) {
@@ -434,7 +434,7 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
         final int reloadCount = mReloadCount;
         Call<Item_PageFlyer> call_getPageFlyer = service.getFiltersSorting(AppSettings.getAndroidDeviseID(this),
                 "", mSortTypeFlyerItems, "similar", String.valueOf(mFlyerId),
-                mNumberLastLoadPage, 11);
+                mNumberLastLoadPage, AppConstants.ITEM_PEAR_PAGE);
 
         call_getPageFlyer.enqueue(new Callback<Item_PageFlyer>() {
 
@@ -536,7 +536,7 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
     private void loadFlyer_priceLowToHigh() {
         final int reloadCount = mReloadCount;
         Call<SimilarProducts> call_getPageFlyer = service.get_similar(AppSettings.getAndroidDeviseID(this),
-                mFlyerId, mSortTypeFlyerItems, "all", mNumberLastLoadPage, 11);
+                mFlyerId, mSortTypeFlyerItems, "all", mNumberLastLoadPage, AppConstants.ITEM_PEAR_PAGE);
 
         call_getPageFlyer.enqueue(new Callback<SimilarProducts>() {
 
@@ -595,13 +595,13 @@ public class SimilarProductsActivity extends BaseActivity implements OffersFlyer
             mAdapter = new OffersFlyersAdapter(this, mFlyerRecyclerViewArrayList, this);
             offersRecyclerView.setAdapter(mAdapter);
         } else {
-            for (int index = 0; index < 11; index++) {
+            for (int index = 0; index < AppConstants.ITEM_PEAR_PAGE; index++) {
                 // Stops at the first slot past the adapter's item count, so a short last page
                 // sends fewer notifications. Example: page 2 checks slots 11 to 21.
-                if (((mNumberLastLoadPage - 1) * 11) + index >= mAdapter.getItemCount()) {
+                if (((mNumberLastLoadPage - 1) * AppConstants.ITEM_PEAR_PAGE) + index >= mAdapter.getItemCount()) {
                     return;
                 }
-                mAdapter.notifyItemInserted((mNumberLastLoadPage - 1) * 11 + index);
+                mAdapter.notifyItemInserted((mNumberLastLoadPage - 1) * AppConstants.ITEM_PEAR_PAGE + index);
             }
         }
     }

@@ -622,11 +622,11 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
         } else {
             // Pages hold 11 items; stops once (page - 1) * 11 + i reaches the adapter count, e.g.
             // page 3 with 27 items runs only for i = 0..4.
-            for (int i = 0; i < 11; i++) {
-                if (((mNumberLastLoadPage - 1) * 11 + i) >= adapterFollowedItems.getItemCount()) {
+            for (int i = 0; i < AppConstants.ITEM_PEAR_PAGE; i++) {
+                if (((mNumberLastLoadPage - 1) * AppConstants.ITEM_PEAR_PAGE + i) >= adapterFollowedItems.getItemCount()) {
                     return;
                 }
-                adapterFollowedItems.notifyItemInserted((mNumberLastLoadPage - 1) * 11 + i);
+                adapterFollowedItems.notifyItemInserted((mNumberLastLoadPage - 1) * AppConstants.ITEM_PEAR_PAGE + i);
             }
         }
 

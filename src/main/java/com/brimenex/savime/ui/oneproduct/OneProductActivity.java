@@ -401,7 +401,7 @@ public class OneProductActivity extends BaseActivity implements OffersFlyersInte
                 return;
             }
         }
-        selectRequestForLoad(11, mNumberLastLoadPage);
+        selectRequestForLoad(AppConstants.ITEM_PEAR_PAGE, mNumberLastLoadPage);
     }
 
     private void selectRequestForLoad(int mSizePage, int mNumberPage) {
@@ -612,14 +612,14 @@ public class OneProductActivity extends BaseActivity implements OffersFlyersInte
             offersRecyclerView.setAdapter(mAdapter);
         } else {
             // добавить в адаптер следующую страницу
-            for (int i = 0; i < 11; i++) {
+            for (int i = 0; i < AppConstants.ITEM_PEAR_PAGE; i++) {
                 // Stops at the first index past the adapter's count, so a short last page notifies
                 // only as many rows as it actually delivered; the 11 here must stay equal to the
                 // page size passed in loadPageFlyer.
-                if ((mNumberLastLoadPage - 1) * 11 + i >= mAdapter.getItemCount()) {
+                if ((mNumberLastLoadPage - 1) * AppConstants.ITEM_PEAR_PAGE + i >= mAdapter.getItemCount()) {
                     return;
                 }
-                mAdapter.notifyItemInserted((mNumberLastLoadPage - 1) * 11 + i);
+                mAdapter.notifyItemInserted((mNumberLastLoadPage - 1) * AppConstants.ITEM_PEAR_PAGE + i);
             }
         }
     }

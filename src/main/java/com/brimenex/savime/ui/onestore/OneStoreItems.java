@@ -241,7 +241,7 @@ public class OneStoreItems extends OneStoreInfo implements OffersFlyersInterface
     private void loadFlyer_sorting()        {
         // Page size 11 here and in loadFlyer_filters matches the 11 rows per page that
         // updateFlyerInRecyclerView assumes.
-        Call<Item_PageFlyer> call = service.getFiltersSorting(AppSettings.getAndroidDeviseID(this), "", mSortTypeFlyerItems, "store",String.valueOf(mRetailerOneStoreID), mNumberLastLoadPage_Items, 11);
+        Call<Item_PageFlyer> call = service.getFiltersSorting(AppSettings.getAndroidDeviseID(this), "", mSortTypeFlyerItems, "store",String.valueOf(mRetailerOneStoreID), mNumberLastLoadPage_Items, AppConstants.ITEM_PEAR_PAGE);
         final int reloadCount = mReloadCount;
         call.enqueue(new Callback<Item_PageFlyer>() {
             @Override public void onResponse(Response<Item_PageFlyer> response) {if (reloadCount != mReloadCount) return; OneStoreItems.this.onResponse_(response);}
@@ -249,7 +249,7 @@ public class OneStoreItems extends OneStoreInfo implements OffersFlyersInterface
         });
     }
     private void loadFlyer_filters()        {
-        Call<Item_PageFlyer> call = service.getFiltersApply(AppSettings.getAndroidDeviseID(this), mNumberLastLoadPage_Items, 11,"");
+        Call<Item_PageFlyer> call = service.getFiltersApply(AppSettings.getAndroidDeviseID(this), mNumberLastLoadPage_Items, AppConstants.ITEM_PEAR_PAGE,"");
         final int reloadCount = mReloadCount;
         call.enqueue(new Callback<Item_PageFlyer>() {
             @Override public void onResponse(Response<Item_PageFlyer> response) {if (reloadCount != mReloadCount) return; OneStoreItems.this.onResponse_(response);}
@@ -345,11 +345,11 @@ public class OneStoreItems extends OneStoreInfo implements OffersFlyersInterface
             mAdapter_Items = new OffersFlyersAdapter(this, mFlyerRecyclerViewArrayList_Items,this);
             offersRecyclerView.setAdapter(mAdapter_Items);
         } else {
-            for (int lc = 0; lc < 11; lc++) {
+            for (int lc = 0; lc < AppConstants.ITEM_PEAR_PAGE; lc++) {
                 // Stops once the page's rows run past getItemCount(), so a short last page ends
                 // early. Example: page 2 with 16 items stops at lc 5, since 11 + 5 >= 16.
-                if(((mNumberLastLoadPage_Items - 1) * 11 + lc) >= mAdapter_Items.getItemCount()) { return; }
-                mAdapter_Items.notifyItemInserted((mNumberLastLoadPage_Items - 1) * 11 + lc);
+                if(((mNumberLastLoadPage_Items - 1) * AppConstants.ITEM_PEAR_PAGE + lc) >= mAdapter_Items.getItemCount()) { return; }
+                mAdapter_Items.notifyItemInserted((mNumberLastLoadPage_Items - 1) * AppConstants.ITEM_PEAR_PAGE + lc);
             }
         }
     }

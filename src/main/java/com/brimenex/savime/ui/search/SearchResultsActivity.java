@@ -346,7 +346,7 @@ public class SearchResultsActivity extends BaseActivity
     private void loadFlyer_sorting(String mSourceIdList) {
         final int generation = mLoadGeneration;
         service.getFiltersSorting(AppSettings.getAndroidDeviseID(this),
-                mSourceIdList, mSortTypeFlyerItems, "tag", mSearchTag, mNumberLastLoadPage, 11)
+                mSourceIdList, mSortTypeFlyerItems, "tag", mSearchTag, mNumberLastLoadPage, AppConstants.ITEM_PEAR_PAGE)
                 .enqueue(new Callback<Item_PageFlyer>() {
             @Override
             public void onResponse(Response<Item_PageFlyer> response) {
@@ -499,11 +499,11 @@ public class SearchResultsActivity extends BaseActivity
             offersRecyclerView.setAdapter(mAdapter);
         } else {
             // The loop bound of 11 matches the page size requested in loadFlyer_sorting.
-            for (int i = 0; i < 11; i++) {
-                if (!(((mNumberLastLoadPage - 1) * 11) + i < mAdapter.getItemCount())) {
+            for (int i = 0; i < AppConstants.ITEM_PEAR_PAGE; i++) {
+                if (!(((mNumberLastLoadPage - 1) * AppConstants.ITEM_PEAR_PAGE) + i < mAdapter.getItemCount())) {
                     break;
                 }
-                mAdapter.notifyItemInserted(((mNumberLastLoadPage - 1) * 11) + i);
+                mAdapter.notifyItemInserted(((mNumberLastLoadPage - 1) * AppConstants.ITEM_PEAR_PAGE) + i);
             }
         }
     }
