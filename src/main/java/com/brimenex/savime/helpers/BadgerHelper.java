@@ -20,17 +20,17 @@ import me.leolin.shortcutbadger.ShortcutBadger;
 public class BadgerHelper {
     private final static String TAG = BadgerHelper.class.getCanonicalName();
 
-    public static void applyCount(int count, Context mc) {
+    public static void applyCount(int count, Context context) {
         try {
             if (isDeviceNeedOff(getDeviceName())) return;
         } catch (Exception e) {LogHelper.e(TAG, e.toString());}
         try {
-            ShortcutBadger.applyCount(mc, count);
-            SharedPreferences sp = mc.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+            ShortcutBadger.applyCount(context, count);
+            SharedPreferences sp = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             SharedPreferences.Editor ed = sp.edit();
             ed.putInt("counUnreadMessage", count);
             ed.apply();
-            setBadge(mc, count);
+            setBadge(context, count);
         } catch (Exception e) {LogHelper.e(TAG, e.toString());}
     }
 
@@ -84,15 +84,15 @@ public class BadgerHelper {
         return "";
     }
 
-    public static void addForExistCount(int count, Context mc) {
-        SharedPreferences sp = mc.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        final int s = sp.getInt("counUnreadMessage", 0);
-        int r = count + s;
+    public static void addForExistCount(int count, Context context) {
+        SharedPreferences sp = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        final int storedCount = sp.getInt("counUnreadMessage", 0);
+        int newCount = count + storedCount;
         SharedPreferences.Editor ed = sp.edit();
-        ed.putInt("counUnreadMessage", r);
+        ed.putInt("counUnreadMessage", newCount);
         ed.apply();
-        ShortcutBadger.applyCount(mc, r);
-        setBadge(mc, r);
+        ShortcutBadger.applyCount(context, newCount);
+        setBadge(context, newCount);
     }
 
     private static void setBadge(Context context, int mBadgeCount) {

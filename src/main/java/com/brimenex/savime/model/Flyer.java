@@ -232,8 +232,8 @@ public class Flyer {
             // with 3. A time already past gives today as well, e.g. -5 hours gives days 0 and -30
             // hours gives days -1.
             long difference = endAt.getTime() - System.currentTimeMillis();
-            long days = (long) (difference / (1000 * 60 * 60 * 24));
-            long hours = (long) (difference / (1000 * 60 * 60));
+            long days = difference / (1000 * 60 * 60 * 24);
+            long hours = difference / (1000 * 60 * 60);
             if ((days == 0 && hours < 24) || days < 0) {
                 return activity.getString(R.string.msg_EndsToday);
             } else {

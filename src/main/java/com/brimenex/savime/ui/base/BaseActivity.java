@@ -386,7 +386,7 @@ public class BaseActivity extends AppCompatActivity {
         } else {
             tv.setText(getString(R.string.custom_dialog_has_added_to_home));
         }
-        ((AppCompatTextView) view.findViewById(R.id.titleFollowPromptTitle)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.titleFollowPromptTitle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(BaseActivity.this, HomeActivity.class);
@@ -541,7 +541,7 @@ public class BaseActivity extends AppCompatActivity {
         RelativeLayout promptContainer = followInterface.getPromptContainer();
         View view = LayoutInflater.from(this).inflate(R.layout.saved_lists_save_to_list_short_dialog, null);
         ((AppCompatTextView) view.findViewById(R.id.saved_to_name_saving_list)).setText(savingListName);
-        ((AppCompatTextView) view.findViewById(R.id.btn_see_list)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.btn_see_list).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openSavedListFromItemPrompt(idCurentSevedList);

@@ -242,16 +242,16 @@ public class ItemsDetailsActivity extends BaseActivity implements
     private SameItems alternativeBrands = new SameItems();
     private SameItems alternativeProducts = new SameItems();
 
-    private int paramForShowSamePart = 0;
+    private int finishedTabLoads = 0;
     /**
-     * Index of the lowest tab that loaded with more than one item, or defValue while none has.
+     * Index of the lowest tab that loaded with more than one item, or noTabYet while none has.
      */
-    private int showSamePartInt     = defValue;
+    private int defaultTabIndex     = noTabYet;
     /**
-     * Static, so it is set before the instance field showSamePartInt is initialised from it. 10 is
+     * Static, so it is set before the instance field defaultTabIndex is initialised from it. 10 is
      * used purely as a "no tab yet" marker above every tab index.
      */
-    private static int defValue     = 10;
+    private static int noTabYet     = 10;
 
     private String maxBestValueSize = "";
     private String maxAlternativeBrendsSize = "";
@@ -407,8 +407,8 @@ public class ItemsDetailsActivity extends BaseActivity implements
     private void fillAndSetSameItemData(){
         // For value_for_money 1, the alternative-products request is only queued, so the
         // synchronous setPriceComparisonData call is always counted first.
-        paramForShowSamePart = 0;
-        showSamePartInt = defValue;
+        finishedTabLoads = 0;
+        defaultTabIndex = noTabYet;
 
         setVisibilityDebugData();
         setTitleSimilarItems();
@@ -437,46 +437,46 @@ public class ItemsDetailsActivity extends BaseActivity implements
         }
     }
 
-    private void selectForClickSameButtons(int p, boolean fromResponse){
+    private void selectForClickSameButtons(int tabIndex, boolean fromResponse){
         // Counts finished tab loads for this flyer. Each loader calls this exactly once, either as
         // soon as it knows its tab has more than one item or on its failure path. Every loader
         // returns straight after the true call, so no tab is counted twice; a second call would
         // push the counter past the target, and the tab would never be picked.
-        paramForShowSamePart++;
+        finishedTabLoads++;
         // Only a tab that actually has data can become the default. Lower indices win, so with
-        // tabs 1 and 2 both loaded, tab 1 is picked. showSamePartInt starts at defValue (10),
+        // tabs 1 and 2 both loaded, tab 1 is picked. defaultTabIndex starts at noTabYet (10),
         // which is higher than any tab index 0 to 3.
-        if (fromResponse && p < showSamePartInt) {
-            showSamePartInt = p;
+        if (fromResponse && tabIndex < defaultTabIndex) {
+            defaultTabIndex = tabIndex;
         }
         // The tab asked for through the "prioritetMessageTabSavi" intent extra is honoured only if
         // that tab loaded with data. The default of -1 never matches a tab index.
-        if (fromResponse && p == prioritetMessageTabSavi) {
+        if (fromResponse && tabIndex == prioritetMessageTabSavi) {
             prioritetMessageTabSaviIsLoad = true;
         }
 
         // number of loads to wait for before a tab is selected
-        int paramForShowSamePartControl = 1;
+        int expectedTabLoads = 1;
         // How many loads to wait for follows the same value_for_money split as
         // fillAndSetSameItemData. For 0 that is price comparison only. For 1 it is price
         // comparison plus alternative products. For 2 it is best value plus alternative brands.
         // Any other value never calls this method.
         if (mFlyer.getValue_for_money() != 0) {
             if (mFlyer.getValue_for_money() == 1 || mFlyer.getValue_for_money() == 2) {
-                paramForShowSamePartControl = 2;
+                expectedTabLoads = 2;
             }
         }
         // The check is for equality, so it fires once, on the last expected load. Example:
-        // value_for_money 2, best value returns 3 items (p=1, true), alternative brands returns 1
-        // item (p=2, false). The counter reaches 2 and tab 1 is selected.
-        if (paramForShowSamePart == paramForShowSamePartControl) {
-            // If no awaited tab had more than one item, showSamePartInt is still 10. Nothing is
+        // value_for_money 2, best value returns 3 items (tabIndex=1, true), alternative brands returns 1
+        // item (tabIndex=2, false). The counter reaches 2 and tab 1 is selected.
+        if (finishedTabLoads == expectedTabLoads) {
+            // If no awaited tab had more than one item, defaultTabIndex is still 10. Nothing is
             // selected and the same-products block stays hidden.
-            if (showSamePartInt != defValue) {
+            if (defaultTabIndex != noTabYet) {
                 if (prioritetMessageTabSaviIsLoad) {
                     updateSelectButtons(prioritetMessageTabSavi);
                 } else {
-                    updateSelectButtons(showSamePartInt);
+                    updateSelectButtons(defaultTabIndex);
                 }
                 include_same_products.setVisibility(View.VISIBLE);
 

@@ -258,7 +258,7 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
 
         // Created once; later resumes only reselect the home tab.
         if (navigationController == null) {
-            LinearLayout menuConteiner = (LinearLayout) findViewById(R.id.menuConteiner);
+            LinearLayout menuConteiner = findViewById(R.id.menuConteiner);
             navigationController = new NavigationController(this, menuConteiner);
         }
         navigationController.selectButton(0);
@@ -373,7 +373,7 @@ public class HomeActivity extends BaseNavigationActivity implements OffersFlyers
             public void onScrollChanged() {
                 // The feed list sits inside main_ScrollView, so the end of the feed is found from
                 // the scroll view's last child, not from the list's own scrolling.
-                View view = (View) main_ScrollView.getChildAt(main_ScrollView.getChildCount() - 1);
+                View view = main_ScrollView.getChildAt(main_ScrollView.getChildCount() - 1);
 
                 int diff = (view.getBottom() - (main_ScrollView.getHeight() + main_ScrollView
                         .getScrollY()));

@@ -94,7 +94,7 @@ public class NavigationMoreActivity extends BaseNavigationActivity {
             // Created once and reused on later resumes. This screen's button is re-selected each
             // time the activity comes back to the front.
             if (mMenuHelper == null) {
-                LinearLayout menuConteiner = (LinearLayout) findViewById(R.id.menuConteiner);
+                LinearLayout menuConteiner = findViewById(R.id.menuConteiner);
                 mMenuHelper = new NavigationController(this, menuConteiner);
             }
             mMenuHelper.selectButton(3);

@@ -209,7 +209,7 @@ public class SavedListActivity extends BaseNavigationActivity implements SavedLi
 
         try {
             if (mMenuHelper == null) {
-                LinearLayout viewGroup = (LinearLayout) this.findViewById(R.id.menuConteiner);
+                LinearLayout viewGroup = this.findViewById(R.id.menuConteiner);
                 mMenuHelper = new NavigationController(this, viewGroup);
             }
             mMenuHelper.selectButton(2);

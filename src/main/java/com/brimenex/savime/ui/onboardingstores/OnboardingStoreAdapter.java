@@ -45,7 +45,7 @@ public class OnboardingStoreAdapter extends RecyclerView.Adapter<OnboardingStore
         LinearLayout onboardingElement;
 
         private String urlLogo;
-        private RetailerModel p;
+        private RetailerModel retailer;
         private OnboardingStoreInterface lDelegate;
 
         /**
@@ -69,7 +69,7 @@ public class OnboardingStoreAdapter extends RecyclerView.Adapter<OnboardingStore
             if (mPosition >= 0 && mPosition < mItemCount) {
                 // The background is chosen from the state before the toggle. The activity then
                 // flips the same model's flag in onClickItem.
-                if (!p.getIsFavoriteBool()) {
+                if (!retailer.getIsFavoriteBool()) {
                     onboardingElement.setBackgroundResource(R.drawable.background_onboarding_selected_item);
                 } else{
                     onboardingElement.setBackgroundResource(0);
@@ -77,28 +77,28 @@ public class OnboardingStoreAdapter extends RecyclerView.Adapter<OnboardingStore
                 }
                 // Passes the store id, because the activity matches entries by id rather than by
                 // position.
-                lDelegate.onClickItem(p.getId(), mPosition);
+                lDelegate.onClickItem(retailer.getId(), mPosition);
             }
         }
 
-        public void showData(RetailerModel p, int position, int Itemcount, Context ctx) {
+        public void showData(RetailerModel retailer, int position, int itemCount, Context ctx) {
 
             // An exception while binding is only logged, and the cell may keep what it showed
             // before.
             try {
-                this.p = p;
+                this.retailer = retailer;
                 mPosition = position;
-                mItemCount = Itemcount;
+                mItemCount = itemCount;
 
 
-                if (p.getIsFavoriteBool()){
+                if (retailer.getIsFavoriteBool()){
                     onboardingElement.setBackgroundResource(R.drawable.background_onboarding_selected_item);
                 } else {
                     onboardingElement.setBackgroundResource(0);
                 }
 
                 // Logo of the store
-                urlLogo = p.getLogo_url_cropped_withLanguage();
+                urlLogo = retailer.getLogo_url_cropped_withLanguage();
                 loadAndSetImage(ctx);
 
 
@@ -119,10 +119,10 @@ public class OnboardingStoreAdapter extends RecyclerView.Adapter<OnboardingStore
 
     }
 
-    public OnboardingStoreAdapter(Context ctx, List<RetailerModel> Objects, OnboardingStoreInterface delegate) {
+    public OnboardingStoreAdapter(Context ctx, List<RetailerModel> retailers, OnboardingStoreInterface delegate) {
         this.delegate = delegate;
         this.ctx = ctx;
-        this.objects = Objects;
+        this.objects = retailers;
     }
 
     @NonNull

@@ -15,7 +15,6 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -94,7 +93,7 @@ class OneStoreFlyers extends OneStoreItems implements FlyersInterface {
                     public void onScrollChanged() {
                         // The scroll view's last child holds all content, so diff is the distance
                         // left to scroll; only an exact 0 counts as the bottom.
-                        View view = (View) main_ScrollView.getChildAt(main_ScrollView.getChildCount() - 1);
+                        View view = main_ScrollView.getChildAt(main_ScrollView.getChildCount() - 1);
 
                         int diff = (view.getBottom() - (main_ScrollView.getHeight() + main_ScrollView
                                 .getScrollY()));
@@ -262,7 +261,7 @@ class OneStoreFlyers extends OneStoreItems implements FlyersInterface {
             text_see_from_this_store.setText(getString(R.string.text_see_from_this_store_en));
         }
 
-        LinearLayout btn_seeOnlineOffers = (LinearLayout) findViewById(R.id.btn_seeOnlineOffers);
+        LinearLayout btn_seeOnlineOffers = findViewById(R.id.btn_seeOnlineOffers);
         btn_seeOnlineOffers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -272,9 +271,9 @@ class OneStoreFlyers extends OneStoreItems implements FlyersInterface {
 
         // Hides whichever arrow icon does not match the reading direction.
         if (AppSettings.curentLanguageIsAr) {
-            ((ImageView) findViewById(R.id.btn_for_discover_end)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.btn_for_discover_end).setVisibility(View.INVISIBLE);
         } else {
-            ((ImageView) findViewById(R.id.btn_for_discover_start)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.btn_for_discover_start).setVisibility(View.INVISIBLE);
         }
 
 
@@ -416,7 +415,7 @@ class OneStoreFlyers extends OneStoreItems implements FlyersInterface {
     private int toPixelUnits(int dipUnit) {
         float density = getResources().getDisplayMetrics().density;
         // Rounds to the nearest pixel: 50 dp at density 2.625 is 131.25, giving 131 px.
-        return Math.round((float) dipUnit * density);
+        return Math.round(dipUnit * density);
     }
 
     private void setTextViewHTML(TextView text, String html) {

@@ -120,7 +120,7 @@ public class ProductsFilterActivity extends FiltersSearchBaseActivity implements
 
                 // The scroll view's last child holds the content. For example, bottom 2000, height
                 // 800 and scrollY 1200 give diff 0, so the view is at the very end.
-                View view = (View) filtersStoreScrollView.getChildAt(filtersStoreScrollView.getChildCount() - 1);
+                View view = filtersStoreScrollView.getChildAt(filtersStoreScrollView.getChildCount() - 1);
 
                 int diff = (view.getBottom() - (filtersStoreScrollView.getHeight() + filtersStoreScrollView
                         .getScrollY()));

@@ -328,7 +328,7 @@ public class SwipeFlyersAdapter extends PagerAdapter {
                             setTextViewHTML(tv_Still_Online_offers, String.format(this.context.getString(R.string.text_Still_Online_offers_en), String.valueOf(delegate.getOnlineItemsCount())));
                             tv_See_from_this_store.setText(this.context.getString(R.string.text_see_from_this_store_en));
                         }
-                        ((LinearLayout) endStore.findViewById(R.id.btn_seeOnlineOffers)).setOnClickListener(new View.OnClickListener() {
+                        endStore.findViewById(R.id.btn_seeOnlineOffers).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 delegate.onClickSeeOnLineOffers();
@@ -337,9 +337,9 @@ public class SwipeFlyersAdapter extends PagerAdapter {
                         // Only one of the two discover arrows stays visible: start in Arabic, end
                         // otherwise.
                         if (AppSettings.curentLanguageIsAr) {
-                            ((ImageView) endStore.findViewById(R.id.btn_for_discover_end)).setVisibility(View.INVISIBLE);
+                            endStore.findViewById(R.id.btn_for_discover_end).setVisibility(View.INVISIBLE);
                         } else {
-                            ((ImageView) endStore.findViewById(R.id.btn_for_discover_start)).setVisibility(View.INVISIBLE);
+                            endStore.findViewById(R.id.btn_for_discover_start).setVisibility(View.INVISIBLE);
                         }
                         relativeLayout.addView(endStore);
                     }
@@ -451,8 +451,8 @@ public class SwipeFlyersAdapter extends PagerAdapter {
      */
     private void setBannerLayoutParamsAdMob(AdView banner) {
         try {
-            int height = (int) toPixelUnits(250);
-            int width = (int) toPixelUnits(300);
+            int height = toPixelUnits(250);
+            int width = toPixelUnits(300);
 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
