@@ -555,7 +555,7 @@ public class BaseActivity extends AppCompatActivity {
             public void run() {
                 hidePrompt();
             }
-        }, 3000);
+        }, AppConstants.DELAY_SHOW_SAVED_MESSEGE);
     }
 
     private void openSavedListFromItemPrompt(int idCurentSevedList) {

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.brimenex.savime.R;
 import com.brimenex.savime.ui.base.BaseDialogActivity;
+import com.brimenex.savime.utils.AppConstants;
 
 /**
  * Action sheet for a saved list. Rename and delete return RESULT_OK with "key_rename" or
@@ -33,7 +34,7 @@ public class MyDialogSavedListRenameDeleteCancel extends BaseDialogActivity {
         if (getIntent().hasExtra("ID_SAME_ITEM")){
             // A missing value reads as -1, which keeps delete visible. Only an id of 0 hides
             // delete and its divider.
-            if (getIntent().getIntExtra("ID_SAME_ITEM", -1) == 0){
+            if (getIntent().getIntExtra("ID_SAME_ITEM", -1) == AppConstants.ID_NOT_DELETE_SAVED_LIST){
                 btn_delete.setVisibility(View.GONE);
                 id_line_padding.setVisibility(View.GONE);
             }
