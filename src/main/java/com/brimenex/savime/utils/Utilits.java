@@ -18,9 +18,11 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.HttpMetric;
 import com.google.gson.Gson;
@@ -649,4 +651,14 @@ public class Utilits {
         }
     }
 
+    /**
+     * Destroys every AdView in the group, also inside nested groups, before the views are removed.
+     */
+    public static void destroyAdViews(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof AdView) ((AdView) child).destroy();
+            else if (child instanceof ViewGroup) destroyAdViews((ViewGroup) child);
+        }
+    }
 }

@@ -629,12 +629,7 @@ public class OffersFlyersAdapter extends RecyclerView.Adapter<OffersFlyersAdapte
             try {
                 final LinearLayout adConteiner = mOfferView.findViewById(R.id.adContainer);
                 // Cleared so that a rebind or a retry leaves only one AdView in the container.
-                for (int c = 0; c < adConteiner.getChildCount(); c++) {
-                    View child = adConteiner.getChildAt(c);
-                    if (child instanceof AdView) {
-                        ((AdView) child).destroy();
-                    }
-                }
+                Utilits.destroyAdViews(adConteiner);
                 adConteiner.removeAllViews();
                 adConteiner.setVisibility(View.VISIBLE);
 

@@ -367,16 +367,8 @@ public class SwipeFlyersAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        destroyAdViews((RelativeLayout) object);
+        Utilits.destroyAdViews((RelativeLayout) object);
         ((ViewPagerForPhotoViewFix) container).removeView((RelativeLayout) object);
-    }
-
-    private void destroyAdViews(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof AdView) ((AdView) child).destroy();
-            else if (child instanceof ViewGroup) destroyAdViews((ViewGroup) child);
-        }
     }
 
     /**
@@ -388,7 +380,7 @@ public class SwipeFlyersAdapter extends PagerAdapter {
             progressBarItem.setVisibility(View.VISIBLE);
             // Clears the container first so a retry replaces the failed AdView instead of adding a
             // second one.
-            destroyAdViews(adContainer_2);
+            Utilits.destroyAdViews(adContainer_2);
             adContainer_2.removeAllViews();
             adContainer_2.setVisibility(View.VISIBLE);
             final AdView mAdView = new AdView(context);
