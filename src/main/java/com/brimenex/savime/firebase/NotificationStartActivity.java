@@ -28,5 +28,6 @@ public class NotificationStartActivity extends BaseActivity {
         Intent intent = new Intent(this, StartActivity.class);
         intent.putExtra("tab_number", tabNumber);
         startActivity(intent);
+        finish();
     }
 }

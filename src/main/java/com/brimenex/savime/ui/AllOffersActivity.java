@@ -229,7 +229,7 @@ public class AllOffersActivity extends BaseActivity implements OffersFlyersInter
             SpHelper.setNeedReloadFilterReset(this, false);
         } else if (SpHelper.getReloadOneProductItems(this)) {
             reloadFlyers();
-            SpHelper.setReloadAllItems(this, false);
+            SpHelper.setReloadOneProductItems(this, false);
         } else {
             try {
                 if (mAdapter != null) {

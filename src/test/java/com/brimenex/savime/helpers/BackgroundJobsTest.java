@@ -142,6 +142,7 @@ public class BackgroundJobsTest {
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(NotificationStartActivity.class.getName(), tap.getComponent().getClassName());
         Activity fromTap = open(tap);
+        assertTrue("the tap's forwarder leaves the back stack", fromTap.isFinishing());
         ActivityController<Activity> more = startApp(nextScreen(fromTap));
         assertEquals(NavigationMoreActivity.class, more.get().getClass());
         assertEquals("the start clears the badge", 0, pref.getInt("counUnreadMessage", -1));

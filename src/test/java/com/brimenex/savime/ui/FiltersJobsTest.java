@@ -201,6 +201,18 @@ public class FiltersJobsTest {
     }
 
     @Test
+    public void aPendingProductFilterReloadIsTakenOnceByAllOffers() throws Exception {
+        ActivityController<AllOffersActivity> offers = allOffers("subscribed");
+        SpHelper.setReloadOneProductItems(app, true);
+        offers.pause().resume();
+        assertEquals("the pending reload", View.GONE, offers.get().findViewById(R.id.offersRecyclerView).getVisibility());
+        waitFor("the reloaded list", () -> shown(offers.get()).size() > 0);
+
+        offers.pause().resume();
+        assertEquals("a later return keeps the list", View.VISIBLE, offers.get().findViewById(R.id.offersRecyclerView).getVisibility());
+    }
+
+    @Test
     public void theHubAppliesTheStoresChosenAndTheListShowsOnlyTheirOffers() throws Exception {
         ActivityController<AllOffersActivity> offers = allOffers("subscribed");
         List<Integer> all = shown(offers.get());
